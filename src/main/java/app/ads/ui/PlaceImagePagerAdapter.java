@@ -1,0 +1,39 @@
+package app.ads.ui;
+
+import a.k.a.j;
+import a.k.a.s;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+/**
+ * Pager over a mixed list of items.
+ */
+public class PlaceImagePagerAdapter extends s {
+
+    public List<Object> items;
+    public Fragment[] fragments;
+
+
+    public PlaceImagePagerAdapter(j fm, List<Object> items) {
+        super(fm);
+        this.items = items;
+        // The array is sized once from the list, so later growth of items is not reflected in it.
+        this.fragments = new Fragment[items.size()];
+    }
+
+    @Override
+    public int a() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public int a(Object object) {
+        super.a(object);
+        // Returning -1 marks every page as changed so that it is rebuilt on each data-set change.
+        return -1;
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package app.settings.observers;
+
+import a.n.q;
+
+import app.data.NetworkState;
+
+import com.prirato.indiatourism.Activity.SplashActivity;
+
+/**
+ * Records connectivity on the splash activity and starts the config and data loads once it is
+ * connected.
+ */
+public class SplashActivityObserver implements q {
+
+    public final SplashActivity activity;
+    public SplashActivityObserver(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        NetworkState status = (NetworkState) o;
+        this.activity.launched = status.isConnected;
+
+        // Loads run again on every connected update, including repeated ones, never just the
+        // first.
+        if (this.activity.launched) {
+            SplashActivity.getConfigViewModel(this.activity).e();
+            SplashActivity.getConfigViewModel(this.activity).f();
+            this.activity.dataViewModel.e();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.observers;
+
+import a.n.q;
+
+import app.data.NetworkState;
+
+import com.prirato.indiatourism.Activity.WebViewActivity;
+
+/**
+ * Passes each connectivity change to the web view activity after storing it in loaded.
+ */
+public class WebViewActivityObserver implements q {
+
+    public final WebViewActivity activity;
+
+    public WebViewActivityObserver(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        NetworkState status = (NetworkState) o;
+        // Stored before the callback so that onNetworkConnectionChanged sees the current state.
+        this.activity.loaded = status.isConnected;
+
+        this.activity.onNetworkConnectionChanged(this.activity.loaded);
+    }
+}

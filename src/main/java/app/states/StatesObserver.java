@@ -1,0 +1,41 @@
+package app.states;
+
+import a.n.q;
+
+import app.model.GridStateWrapper;
+
+import b.d.c.g.a_2;
+
+/**
+ * Appends one image entry per child snapshot to the fragment's list and then notifies the adapter.
+ */
+public class StatesObserver implements q {
+
+    public final StatesFragment fragment;
+
+    public StatesObserver(StatesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object obj) {
+
+            final GridStateWrapper wrapper = (GridStateWrapper) obj;
+
+            if (wrapper != null) {
+                // Entries are only appended, so a second delivery adds duplicates to placeNames.
+                if (wrapper.getError() == null) {
+                    for (a_2 ds : wrapper.snapshot.a()) {
+                        fragment.placeNames.add(String.valueOf(ds.c()));
+                    }
+                    // Runs only after the adapter exists; the fragment creates the adapter before
+                    // data can arrive.
+                    fragment.adapter.a.a();
+                } else {
+                    wrapper.getError();
+                }
+            }
+
+
+    }
+}

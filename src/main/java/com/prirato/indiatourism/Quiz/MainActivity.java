@@ -1,0 +1,254 @@
+package com.prirato.indiatourism.Quiz;
+
+import a.b.k.l;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.data.NetworkLiveData;
+import app.model.quiz.QuestionsItem;
+import app.result.MainActivityAdCallback;
+import app.result.MainActivityObserver;
+import app.result.PlaceSelectListener;
+import app.result.ResultPagerAdapter;
+
+import com.prirato.indiatourism.R;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Shows one quiz question per page and counts how many have been attended. Once the count reaches
+ * 10, it opens ResultActivity with the score.
+ */
+public class MainActivity extends l implements View.OnClickListener {
+
+    public ProgressBar progressBar;
+    public List<QuestionsItem> questions;
+    public int score = 0;
+    public NonSwipeableViewPager viewPager;
+    public TextView scoreText;
+    /**
+     * Number of distinct questions attended; the per-question attended flag stops a question from
+     * being counted twice.
+     */
+    public int attendedCount = 0;
+    public String level;
+    public b.d.b.a.a.u.b_2 rewardedAd;
+    public boolean adPending;
+    public NetworkLiveData adManager;
+    public ResultPagerAdapter pagerAdapter;
+
+    public PlaceSelectListener questionListener = new PlaceSelectListener() {
+        @Override
+        public void onAnswerSelected(final int position, String answer) {
+            questions.get(position).userAnswer = answer;
+            Timer timer = new Timer();
+            // Move to the next question after a short delay
+            TimerTask timerTask = new TimerTask() {
+                @Override
+                public void run() {
+                    // The TimerTask runs on a background thread, and views may only be touched on
+                    // the UI thread.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Advances only when the count differs from the page index. For
+                            // example, on page 0 after the first question is attended the count is
+                            // 1, so it moves to page 1.
+                            if (attendedCount != viewPager.getCurrentItem()) {
+                                Log.d("MainActivity", "attended " + attendedCount);
+                                progressBar.setProgress(attendedCount);
+                                scoreText.setText(getResources().getString(R.string.attended).concat(" ")
+                                        .concat(String.valueOf(attendedCount))
+                                        .concat(getResources().getString(R.string.out_of)));
+                                viewPager.a(viewPager.getCurrentItem() + 1, true);
+                            }
+                        }
+                    });
+                }
+            };
+            timer.schedule(timerTask, 500);
+
+        }
+
+        @Override
+        public void onQuestionAttended(int position) {
+            // A repeat call for an already attended question changes nothing and only matters once
+            // all 10 are attended.
+            if (questions.get(position).attended) {
+                if (attendedCount != 10)
+                    return;
+                if (adPending) {
+                    showAdOrFinish(MainActivity.this);
+                    return;
+                }
+            } else {
+                // Marked first, so the next call for this position takes the branch above.
+                questions.get(position).attended = true;
+                attendedCount++;
+                if (attendedCount != 10)
+                    return;
+                // At 10 attended, a pending ad goes through showAdOrFinish instead of opening the
+                // results here.
+                if (adPending) {
+                    showAdOrFinish(MainActivity.this);
+                    return;
+                }
+            }
+
+            openResultIfDone();
+
+        }
+
+        @Override
+        public int getAttendedCount() {
+            return attendedCount;
+        }
+    };
+
+    /**
+     * Opens the results directly when the rewarded ad check fails, so finishing the quiz does not
+     * wait on the ad.
+     */
+    public static void showAdOrFinish(MainActivity activity) {
+        if (activity.rewardedAd.a()) {
+            MainActivityAdCallback adCallback = new MainActivityAdCallback(activity);
+            activity.rewardedAd.a_5.a(activity, adCallback);
+        } else {
+            activity.openResultIfDone();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only shows a notice dialog; the result screen itself is opened from onQuestionAttended.
+        if (v.getId() == R.id.getScore) {
+            a.b.k.k.a_2 builder = new a.b.k.k.a_2(MainActivity.this);
+            AlertController.b_2 params = builder.a_5;
+            params.f = "Quiz";
+            params.h = "Your Ad is loading ...";
+            builder.a().show();
+
+
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+        loadRewardedAd();
+        adManager = new NetworkLiveData(getApplicationContext());
+        MainActivityObserver adObserver = new MainActivityObserver(this);
+        adManager.a(this, adObserver);
+
+        TextView title = findViewById(R.id.title);
+
+        scoreText = findViewById(R.id.Score);
+
+        findViewById(R.id.getScore).setOnClickListener(this);
+        viewPager = findViewById(R.id.viewpager);
+        progressBar = findViewById(R.id.progressBar);
+        // QUIZLIST must hold a Serializable list of QuestionsItem, which the pager and the
+        // listener index by page position.
+        questions = (List<QuestionsItem>) getIntent().getSerializableExtra("QUIZLIST");
+        scoreText.setText(getResources().getString(R.string.attended).concat(" ")
+                .concat(String.valueOf(attendedCount))
+                .concat(getResources().getString(R.string.out_of)));
+        // LEVEL must be present and be numeric text such as "3". concat throws on null, and
+        // openResultIfDone parses it with Integer.parseInt.
+        level = getIntent().getStringExtra("LEVEL");
+        title.setText(getResources().getString(R.string.quiz_level_title)
+                .concat(" ").concat(level));
+        pagerAdapter = new ResultPagerAdapter
+                (o(), questionListener, questions);
+
+        viewPager.setAdapter(pagerAdapter);
+        progressBar.setMax(pagerAdapter.a());
+        progressBar.setProgress(0);
+        viewPager.a(new a.u.a.b_2.j() {
+            @Override
+            public void a(int i) {
+            }
+
+            @Override
+            public void a(int i, float v, int i2) {
+
+            }
+
+            @Override
+            public void b(int i) {
+
+
+
+            }
+        });
+    }
+
+
+    /**
+     * Creates a rewarded ad for the quiz ad unit, starts loading it with callbacks that do
+     * nothing, and stores it in rewardedAd.
+     */
+    public b.d.b.a.a.u.b_2 loadRewardedAd() {
+        rewardedAd = new b.d.b.a.a.u.b_2((Context) this,
+                getResources().getString(R.string.tempRewardVideoAdQuiz));
+        b.d.b.a.a.u.d adLoadCallback = new b.d.b.a.a.u.d() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void a(int i) {
+
+            }
+        };
+        rewardedAd.a_5.a(new b.d.b.a.a.d.a_2().a().a, adLoadCallback);
+        return rewardedAd;
+    }
+
+    public void openResultIfDone() {
+
+        // This guard keeps the results from opening before 10 questions are attended, whichever
+        // caller reaches here.
+        if (attendedCount < 10) return;
+
+        for (QuestionsItem question : questions) {
+            // answer must not be null; an unanswered question (null userAnswer) scores nothing.
+            if (question.answer.equals(question.userAnswer)) {
+                score++;
+
+            }
+        }
+        Intent i = new Intent(this, ResultActivity.class);
+        // Sent as an int so ResultActivity can read it with getIntExtra.
+        i.putExtra("LEVEL", Integer.valueOf(Integer.parseInt(level)));
+        i.putExtra("SCORE", score);
+        i.putExtra("ANSWERS", (Serializable) questions);
+        startActivity(i);
+
+        // Finishing removes the quiz from the back stack, so going back from the results does not
+        // return to answered questions.
+        this.finish();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+}

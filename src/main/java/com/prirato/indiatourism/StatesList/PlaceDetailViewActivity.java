@@ -1,0 +1,513 @@
+package com.prirato.indiatourism.StatesList;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.data.NetworkLiveData;
+import app.data.PrefsHelper;
+import app.model.places.PlacesItem;
+import app.model.top.TopPlaces;
+import app.places.ui.PlaceDetailAdListener;
+import app.places.ui.PlaceDetailLoadListener;
+import app.places.ui.PlaceDetailObserver;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.prirato.indiatourism.Activity.WebViewActivity;
+import com.prirato.indiatourism.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Detail screen for one place, opened either with a "PLACE" extra (plus "IMAGE" and "STATE") or
+ * with a "TOP_PLACE" extra. The favorite, search and navigation actions read whichever of the two
+ * is set, and "PLACE" wins when both are present.
+ */
+public class PlaceDetailViewActivity extends AppCompatActivity implements  View.OnClickListener{
+    public PlacesItem place;
+    public ImageView expandedImage;
+    public ImageView googleSearchButton, wikiSearchButton, mapSearchButton;
+    public TextView detailsText;
+    public String placeImageUrl,mapUrl ="";
+    public CardView navigateCard;
+    public String imageUrl;
+    public CoordinatorLayout coordinatorLayout;
+    public TopPlaces topPlace;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public String stateName;
+    public PlacesItem favoritePlace;
+
+    public long lastClickTime = 0;
+    public AppBarLayout appBarLayout;
+    public boolean adEnabled = false;
+    public NetworkLiveData adLoader;
+    public PrefsHelper favoritesManager;
+    /**
+     * Remembers which action to run once the interstitial closes. The value is set only when the
+     * ad is actually shown, so it keeps its last value otherwise.
+     */
+    public int pendingAdAction = 0; // 0 = google search, 1 = wiki page, 2 = map search
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_place_detail_view);
+        favoritesManager = PrefsHelper.getInstance(getApplicationContext());
+        adLoader = new NetworkLiveData(getApplicationContext());
+        adLoader.a(this, new PlaceDetailObserver(this));
+        loadRewardedAd();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.tempIntestrialAdId));
+        AdRequest adRequest = new AdRequest.Builder().a();
+        interstitialAd.a_5.a(adRequest.a);
+        interstitialAd.a(new PlaceDetailAdListener(this));
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        detailsText = (TextView) findViewById(R.id.txtPlaceDetails);
+        TextView placeName = (TextView) findViewById(R.id.placeName);
+        expandedImage = (ImageView) findViewById(R.id.expandedImage);
+        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
+        googleSearchButton = (ImageView) findViewById(R.id.googleSearch);
+        wikiSearchButton = (ImageView) findViewById(R.id.wikiSearch);
+        mapSearchButton = (ImageView) findViewById(R.id.mapSearch);
+        TextView navigateTo = (TextView)findViewById(R.id.navigateTo);
+        navigateCard = (CardView)findViewById(R.id.cardNavigate);
+        FloatingActionButton navigation = (FloatingActionButton) findViewById(R.id.navigation);
+
+        googleSearchButton.setOnClickListener(this);
+        wikiSearchButton.setOnClickListener(this);
+        mapSearchButton.setOnClickListener(this);
+        navigateCard.setOnClickListener(this);
+        navigation.setOnClickListener(this);
+
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).c(true);
+        getSupportActionBar().d(true);
+
+        final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar);
+
+        place = (PlacesItem)getIntent().getSerializableExtra("PLACE");
+        topPlace = (TopPlaces) getIntent().getSerializableExtra("TOP_PLACE");
+        imageUrl = getIntent().getStringExtra("IMAGE");
+        stateName = getIntent().getStringExtra("STATE");
+
+        final Display display = getWindowManager().getDefaultDisplay();
+
+        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
+        appBarLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                //application width
+                int appWidth = display.getWidth();
+                // One third of the display width, e.g. 1080 px gives 360. The value is computed
+                // but not used below.
+                int heightPercent = (int)(appWidth * 1)/3;
+
+                AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).a_5;
+                if(behavior != null){
+                    behavior.f();
+                }
+
+            }
+        });
+
+        // The header image is made square, with its height equal to the display width.
+        expandedImage.getLayoutParams().height = display.getWidth();
+        if(topPlace!= null) {
+            getSupportActionBar().a(topPlace.name);
+            detailsText.setText(topPlace.details);
+            RequestBuilder req;
+            req = (RequestBuilder) Glide.a(this).a(topPlace.imageUrl).c(R.drawable.custom_shimmer);
+
+            req.a(expandedImage);
+            // A top place is copied into a PlacesItem so the favorites store always holds one
+            // type. The note is set to empty, and the image URL comes from the top place itself.
+            favoritePlace = new PlacesItem();
+            favoritePlace.wikiUrl = topPlace.wikiUrl;
+            favoritePlace.category = topPlace.category;
+            favoritePlace.location = topPlace.location;
+            favoritePlace.details = topPlace.details;
+            favoritePlace.note = "";
+            favoritePlace.name = topPlace.name;
+            placeImageUrl = topPlace.imageUrl;
+
+        }
+        if(place != null ) {
+            getSupportActionBar().a(place.name);
+            detailsText.setText(place.details);
+            RequestBuilder req;
+            req = (RequestBuilder) Glide.a(this).a(imageUrl).c(R.drawable.custom_shimmer);
+
+            req.a(expandedImage);
+            // When both extras are present this branch overwrites the top-place values, so "PLACE"
+            // decides the favorite and its image.
+            favoritePlace = place;
+            placeImageUrl = imageUrl;
+        }
+    }
+
+    /**
+     * Opens the place's wiki URL in the in-app WebView. Appending "" turns a null wikiUrl into the
+     * text "null" rather than passing null. This assumes either place or topPlace is set;
+     * otherwise it throws a NullPointerException.
+     */
+    public final void openWebView() {
+        Intent intent = new Intent(this,WebViewActivity.class);
+        String title;
+        if(place!= null){
+            intent.putExtra("URL",place.wikiUrl+"");
+            title = place.name;
+        } else {
+            intent.putExtra("URL", topPlace.wikiUrl+"");
+            title = topPlace.name;
+        }
+        intent.putExtra("TITLE",title);
+        // The value 3 is passed as "INTENTBACK" for the WebView screen to read.
+        intent.putExtra("INTENTBACK",3);
+        startActivity(intent);
+    }
+
+    /**
+     * The place name is concatenated into the query without encoding. Any failure to start an
+     * activity is logged and otherwise ignored.
+     */
+    public final void openMap() {
+
+        if(place!= null){
+            mapUrl = "http://maps.google.co.in/maps?q="+place.name;
+
+        } else {
+            mapUrl = "http://maps.google.co.in/maps?q="+ topPlace.name;
+        }
+        Uri intentUri = Uri.parse(mapUrl);
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
+            startActivity(intent);
+        } catch (Exception e){
+            Log.d("PlaceDetailViewActivity", "" +e.getMessage());
+        }
+    }
+
+    /**
+     * Same URL scheme as openMap, but the search page opens inside the app's WebView instead of an
+     * external app.
+     */
+    public final void openGoogleSearch() {
+        Intent intent = new Intent(this,WebViewActivity.class);
+        String url, title;
+        if(place!= null){
+            url = "http://www.google.com/#q="+place.name;
+            title = place.name;
+        } else {
+            url = "http://www.google.com/#q="+topPlace.name;
+            title = topPlace.name;
+
+        }
+        intent.putExtra("TITLE",title);
+        intent.putExtra("URL",url);
+        intent.putExtra("INTENTBACK",3);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Taps within 1000 ms of the last accepted tap are ignored. Only the three search buttons
+        // update lastClickTime, so navigation taps are never throttled themselves but can still be
+        // blocked by a recent search tap.
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) return;
+        switch(view.getId()){
+            case R.id.googleSearch:
+                lastClickTime = SystemClock.elapsedRealtime();
+                // If an interstitial is ready it is shown and the action is recorded in
+                // pendingAdAction to run afterwards. Otherwise the action runs at once.
+                if (interstitialAd != null && interstitialAd.a()) {
+                    interstitialAd.a_5.c();
+                    pendingAdAction = 0;
+                } else {
+                    openGoogleSearch();
+                }
+                break;
+            case R.id.wikiSearch:
+                lastClickTime = SystemClock.elapsedRealtime();
+                if (interstitialAd != null && interstitialAd.a()) {
+                    interstitialAd.a_5.c();
+                    pendingAdAction = 1;
+                } else {
+                    openWebView();
+                }
+                break;
+            case R.id.mapSearch:
+                lastClickTime = SystemClock.elapsedRealtime();
+                if (interstitialAd != null && interstitialAd.a()) {
+                    interstitialAd.a_5.c();
+                    pendingAdAction = 2;
+                } else {
+                    openMap();
+                }
+                break;
+            case R.id.cardNavigate:
+                String naUrl;
+                if(place!= null){
+                    // The state name is appended when known, to narrow the destination, e.g.
+                    // "google.navigation:q=Taj Mahal, Agra".
+                    if(stateName==null){
+                        naUrl = "google.navigation:q=".concat(this.place.name);
+                    } else {
+                        naUrl = "google.navigation:q=".concat(this.place.name).concat(", ").concat(stateName);
+                    }
+                } else {
+                    // The top-place branch concatenates topPlace.state without a null check, so a
+                    // missing state throws a NullPointerException.
+                    naUrl = "google.navigation:q=".concat(this.topPlace.name).concat(", ").concat(topPlace.state);
+                }
+                // The navigation URI is stored in mapUrl because launchMapsNavigation, and the ad
+                // callback that triggers it later, read the field instead of a parameter.
+                mapUrl = naUrl;
+
+                // Perform action on click
+                if(adEnabled) {
+                    if (rewardedAd.a()) {
+                        PlaceDetailLoadListener listener = new PlaceDetailLoadListener(this);
+                        rewardedAd.a_5.a(this, listener);
+                    } else {
+                        launchMapsNavigation();
+                        Log.d("TAG", "The rewarded ad wasn't loaded yet." +rewardedAd);
+                    }
+                } else {
+                    launchMapsNavigation();
+                }
+
+                break;
+        }
+
+    }
+
+    /**
+     * A static entry point so the ad listener can resume navigation on this activity after the
+     * rewarded ad.
+     */
+    public static void launchNavigationAfterAd(PlaceDetailViewActivity activity) {
+        activity.launchMapsNavigation();
+    }
+
+    public final void launchMapsNavigation() {
+        try {
+            Uri navigationIntentUri = Uri.parse(mapUrl);
+            Intent mapIntent = new Intent(Intent.ACTION_VIEW, navigationIntentUri);
+            // The intent is limited to the Google Maps package. If that app is missing,
+            // startActivity throws, and the exception is only logged.
+            mapIntent.setPackage("com.google.android.apps.maps");
+            startActivity(mapIntent);
+        } catch (Exception e){
+            Log.d("PlaceDetailViewActivity", "" +e.getMessage());
+        }
+    }
+
+    /**
+     * Creates a new rewarded ad and starts loading it. Both callbacks are empty, so the result is
+     * only seen later when checking whether the ad is ready.
+     */
+    public RewardedAd loadRewardedAd() {
+        rewardedAd = new RewardedAd((Context) this,
+                getResources().getString(R.string.tempRewardVideoAdDirection));
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
+            @Override
+            public void onRewardedAdLoaded() {
+
+            }
+
+            @Override
+            public void onRewardedAdFailedToLoad(int i) {
+            }
+        };
+        AdRequest adRequest = new AdRequest.Builder().a();
+        rewardedAd.a_5.a(adRequest.a, adLoadCallback);
+        return rewardedAd;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        final MenuItem item = menu.findItem(R.id.fav_places);
+        // The heart icon is set from the stored favorites as soon as the menu exists.
+        updateFavoriteIcon(item);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        // Handle action bar item clicks here.
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.fav_places) {
+            ArrayList<String> favorites = new ArrayList<>();
+            ArrayList<PlacesItem> p ;
+            ArrayList<String> i ;
+            if(favoritesManager.getFavoritePlaces()!=null){
+                List<PlacesItem> placesItems = favoritesManager.getFavoritePlaces();
+                for(PlacesItem place: placesItems){
+                    favorites.add(place.name);
+                }
+                // Favorites are matched by place name with exact case here, while removal below
+                // ignores case.
+                if(favorites.contains(favoritePlace.name)){
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.a_5.f = getResources().getString(R.string.app_name);
+                    builder.a_5.h  = "Are sure want to remove "+favoritePlace.name+" from favorites?";
+
+//positive + negative button
+                    final ArrayList savePlaces = favoritesManager.getFavoritePlaces();
+                    final ArrayList savePlaceNames = new ArrayList();
+                    final ArrayList saveImages = new ArrayList();
+                    final ArrayList savedImageUrls = favoritesManager.getFavoriteImages();
+                    DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            Iterator<PlacesItem> itr = savePlaces.iterator();
+                            Iterator<String> itrImages = savedImageUrls.iterator();
+                            // Removal rebuilds new lists without every entry whose name, or image
+                            // URL, matches ignoring case. Duplicates are all dropped, and names
+                            // and images are filtered separately, so their positions are not kept
+                            // aligned.
+                            while(itr.hasNext()){
+                                PlacesItem place = itr.next();
+                                if(!place.name.equalsIgnoreCase(favoritePlace.name)) {
+                                    savePlaceNames.add(place);
+                                } else {
+                                    Log.d("PlaceDetailViewActivity", "yesssssssssssssssssssssss");
+                                }
+                            }
+                            while(itrImages.hasNext()){
+                                String place = itrImages.next();
+                                if(!place.equalsIgnoreCase(placeImageUrl)) {
+                                    saveImages.add(place);
+                                } else {
+                                    Log.d("PlaceDetailViewActivity", "yesssssssssssssssssssssss");
+                                }
+                            }
+                            favoritesManager.saveFavoritePlaces(savePlaceNames);
+                            favoritesManager.saveFavoriteImages(saveImages);
+                            Log.d("PlaceDetailViewActivity", "sp value 1 : " + favoritesManager.getFavoritePlaces().size());
+                            Log.d("PlaceDetailViewActivity", "sp value 2 : " + favoritesManager.getFavoriteImages().size());
+                            updateFavoriteIcon(item);
+                            dialog.dismiss();
+                        }
+                    };
+                    builder.a_5.i  = "Yes";
+                    builder.a_5.k = listener;
+                    DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    };
+                    builder.a_5.l = "Cancel";
+                    builder.a_5.n = negativeListener;
+// positive + negative button ends.
+
+                    AlertDialog dialog = builder.a();
+                    dialog.show();
+
+                } else {
+                    ArrayList<PlacesItem> savePlaces = favoritesManager.getFavoritePlaces();
+                    // Adding appends the place and its image URL as parallel entries in two
+                    // separate stores.
+                    savePlaces.add(favoritePlace);
+                    favoritesManager.saveFavoritePlaces(savePlaces);
+                    updateFavoriteIcon(item);
+                    if(favoritesManager.getFavoriteImages()==null) {
+                        i = new ArrayList<>();
+                    } else {
+                        i= favoritesManager.getFavoriteImages();
+                    }
+                    i.add(placeImageUrl);
+                    favoritesManager.saveFavoriteImages(i);
+                }
+            } else {
+                // No stored favorites yet, so a new list is started with this place.
+                p = new ArrayList<>();
+                p.add(favoritePlace);
+                favoritesManager.saveFavoritePlaces(p);
+                updateFavoriteIcon(item);
+                if(favoritesManager.getFavoriteImages()==null) {
+                    i = new ArrayList<>();
+                } else {
+                    i= favoritesManager.getFavoriteImages();
+                }
+                i.add(placeImageUrl);
+                favoritesManager.saveFavoriteImages(i);
+            }
+        }
+
+        // The super call still runs for every item, including the favorite toggle.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Marks the item checked, with a filled icon, when a stored favorite has exactly
+     * favoritePlace's name.
+     */
+    public final void updateFavoriteIcon(MenuItem item){
+        ArrayList<String>favorites = new ArrayList<>();
+        boolean liked = false;
+        if(favoritesManager.getFavoritePlaces()!=null){
+            List<PlacesItem>placesItems = favoritesManager.getFavoritePlaces();
+            for(PlacesItem place: placesItems){
+                favorites.add(place.name);
+            }
+            if(favorites.contains(favoritePlace.name)){
+                liked = true;
+            }
+        }
+
+        if(liked){
+            item.setChecked(true);
+            item.setIcon(R.drawable.ic_like_filled);
+        } else {
+            item.setChecked(false);
+            item.setIcon(R.drawable.ic_like);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+
+    @Override
+    public void onBackPressed() {
+    super.onBackPressed();
+    }
+}
