@@ -6,7 +6,7 @@ import b.d.b.a.a.u.c_2;
 import com.prirato.indiatourism.Quiz.MainActivity;
 
 /**
- * Every outcome except b() calls continueAfterAd, so the quiz goes on whether the ad fails,
+ * Every outcome except b() calls openResultIfDone, so the quiz goes on whether the ad fails,
  * rewards or closes.
  */
 public class MainActivityAdCallback extends c_2 {
@@ -19,19 +19,19 @@ public class MainActivityAdCallback extends c_2 {
 
     @Override
     public void a(int errorCode) {
-        activity.continueAfterAd();
+        activity.openResultIfDone();
     }
 
     @Override
     public void a(a_2 reward) {
-        activity.continueAfterAd();
+        activity.openResultIfDone();
     }
 
     @Override
     public void a() {
         // A fresh ad is requested before continuing, so the next request has one loading.
         activity.rewardedAd = activity.loadRewardedAd();
-        activity.continueAfterAd();
+        activity.openResultIfDone();
     }
 
     @Override

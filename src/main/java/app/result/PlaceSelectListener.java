@@ -1,7 +1,12 @@
 package app.result;
 
 /**
- * Marker type with no methods; it is only passed through to question fragments.
+ * Told of each answer and each attended question by the question fragments.
  */
 public interface PlaceSelectListener {
+    void onAnswerSelected(int position, String answer);
+
+    void onQuestionAttended(int position);
+
+    int getAttendedCount();
 }

@@ -23,9 +23,9 @@ public class QuizFragmentAdCallback extends c_2 {
     @Override
     public void a(a_2 reward) {
         // unlock the next level and refresh the level grid
-        fragment.unlockedLevel += 1;
-        // Persists the incremented level. unlockedLevel was read from the store when the view was
-        // created.
+        fragment.unlockedLevel = fragment.levelStore.getQuizLevel() + 1;
+        // Persists the incremented level, counted from the stored level so that levels played
+        // since the view was created are not lost.
         fragment.levelStore.setQuizLevel(fragment.unlockedLevel);
         // A new adapter is built from the stored level so the newly unlocked cell redraws.
         fragment.setupAdapter();

@@ -65,7 +65,7 @@ public class QuizQuestionFragment extends Fragment
         optionDButton.setOnClickListener(this);
 
         Button nextButton = (Button) v.findViewById(R.id.nextQuestion);
-        // Next is always hidden; moving on is left to the listener through onQuestionAnswered.
+        // Next is always hidden; moving on is left to the listener through onQuestionAttended.
         nextButton.setVisibility(View.GONE);
 
         txtQuestion.setText(question.getQuestion());
@@ -110,10 +110,10 @@ public class QuizQuestionFragment extends Fragment
                 listener.onAnswerSelected(questionNumber, question.optionD);
                 break;
             default:
-                // An unknown id returns early, so onQuestionAnswered is not called.
+                // An unknown id returns early, so onQuestionAttended is not called.
                 return;
         }
-        listener.onQuestionAnswered(questionNumber);
+        listener.onQuestionAttended(questionNumber);
     }
 
     @Override

@@ -21,24 +21,24 @@ public class ResultViewUpdater extends b.d.b.a.a.u.c_2 {
     public void a() {
         // A fresh ad object is created here so the next prompt does not reuse one already
         // consumed.
-        activity.rewardedAd = activity.createRewardedAd();
-        activity.adPromptView.setVisibility(View.GONE);
-        activity.answersView.setVisibility(View.VISIBLE);
-        activity.answersContainer.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));
+        activity.rewardedAd = activity.loadRewardedAd();
+        activity.scoreLayout.setVisibility(View.GONE);
+        activity.answersList.setVisibility(View.VISIBLE);
+        activity.answersLayout.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));
     }
 
     @Override
     public void a(int errorCode) {
-        activity.adPromptView.setVisibility(View.GONE);
-        activity.answersView.setVisibility(View.VISIBLE);
-        activity.answersContainer.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));
+        activity.scoreLayout.setVisibility(View.GONE);
+        activity.answersList.setVisibility(View.VISIBLE);
+        activity.answersLayout.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));
     }
 
     @Override
     public void a(b.d.b.a.a.u.a_2 adError) {
-        activity.adPromptView.setVisibility(View.GONE);
-        activity.answersView.setVisibility(View.VISIBLE);
-        activity.answersContainer.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));
+        activity.scoreLayout.setVisibility(View.GONE);
+        activity.answersList.setVisibility(View.VISIBLE);
+        activity.answersLayout.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));
     }
 
     @Override

@@ -19,6 +19,8 @@ public class PlacesItem implements Serializable {
 
 	public String photo;
 
+	public String capital;
+
 	@Override
  	public String toString(){
 		return 

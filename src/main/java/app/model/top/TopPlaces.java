@@ -24,6 +24,8 @@ public class TopPlaces implements Serializable {
 
 	public String lat;
 
+	public String imageUrl;
+
 	@Override
  	public String toString(){
 		return 

@@ -19,14 +19,14 @@ public class PlaceDetailAdListener extends b.d.b.a.a.b_2 {
         activity.interstitialAd.a_5.a(new b.d.b.a.a.d.a_2().a().a);
         // Values other than 0, 1 and 2 run no action.
         switch (activity.pendingAdAction) {
-            case 0: //Open Map View
-                activity.openMap();
+            case 0: //Open GoogleSearch
+                activity.openGoogleSearch();
                 break;
             case 1: //Open WebView
                 activity.openWebView();
                 break;
-            case 2: //Open GoogleSearch
-                activity.openGoogleSearch();
+            case 2: //Open Map View
+                activity.openMap();
                 break;
         }
     }

@@ -22,8 +22,8 @@ public class MainActivityObserver implements q {
     @Override
     public void a(Object o) {
         NetworkState status = (NetworkState) o;
-        // Exactly one of the two views is visible after each update, chosen by isConnected.
-        if (status.isConnected) {
+        // Exactly one of the two views is visible after each update, chosen by connected.
+        if (status.connected) {
             MainActivity.getContainer(this.activity).setVisibility(View.VISIBLE);
             MainActivity.getNoConnectionView(this.activity).setVisibility(View.GONE);
         } else {

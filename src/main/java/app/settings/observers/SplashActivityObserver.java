@@ -20,14 +20,14 @@ public class SplashActivityObserver implements q {
     @Override
     public void a(Object o) {
         NetworkState status = (NetworkState) o;
-        this.activity.launched = status.isConnected;
+        this.activity.launched = status.connected;
 
         // Loads run again on every connected update, including repeated ones, never just the
         // first.
         if (this.activity.launched) {
             SplashActivity.getConfigViewModel(this.activity).e();
             SplashActivity.getConfigViewModel(this.activity).f();
-            this.activity.dataViewModel.e();
+            this.activity.dataViewModel.fetchGridStates();
         }
     }
 }

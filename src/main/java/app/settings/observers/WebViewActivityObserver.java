@@ -21,7 +21,7 @@ public class WebViewActivityObserver implements q {
     public void a(Object o) {
         NetworkState status = (NetworkState) o;
         // Stored before the callback so that onNetworkConnectionChanged sees the current state.
-        this.activity.loaded = status.isConnected;
+        this.activity.loaded = status.connected;
 
         this.activity.onNetworkConnectionChanged(this.activity.loaded);
     }

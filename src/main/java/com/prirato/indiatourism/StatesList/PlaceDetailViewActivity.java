@@ -142,26 +142,27 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         // The header image is made square, with its height equal to the display width.
         expandedImage.getLayoutParams().height = display.getWidth();
         if(topPlace!= null) {
-            getSupportActionBar().a(topPlace.name);
+            getSupportActionBar().a(topPlace.place);
             detailsText.setText(topPlace.details);
             RequestBuilder req;
             req = (RequestBuilder) Glide.a(this).a(topPlace.imageUrl).c(R.drawable.custom_shimmer);
 
             req.a(expandedImage);
             // A top place is copied into a PlacesItem so the favorites store always holds one
-            // type. The note is set to empty, and the image URL comes from the top place itself.
+            // type. The photo is set to empty, and the image URL comes from the top place itself.
             favoritePlace = new PlacesItem();
-            favoritePlace.wikiUrl = topPlace.wikiUrl;
-            favoritePlace.category = topPlace.category;
-            favoritePlace.location = topPlace.location;
+            favoritePlace.wikilink = topPlace.wikilink;
+            favoritePlace.capital = topPlace.capital;
+            favoritePlace.lat = topPlace.lat;
+            favoritePlace.lang = topPlace.lang;
             favoritePlace.details = topPlace.details;
-            favoritePlace.note = "";
-            favoritePlace.name = topPlace.name;
+            favoritePlace.photo = "";
+            favoritePlace.place = topPlace.place;
             placeImageUrl = topPlace.imageUrl;
 
         }
         if(place != null ) {
-            getSupportActionBar().a(place.name);
+            getSupportActionBar().a(place.place);
             detailsText.setText(place.details);
             RequestBuilder req;
             req = (RequestBuilder) Glide.a(this).a(imageUrl).c(R.drawable.custom_shimmer);
@@ -175,7 +176,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
     }
 
     /**
-     * Opens the place's wiki URL in the in-app WebView. Appending "" turns a null wikiUrl into the
+     * Opens the place's wiki URL in the in-app WebView. Appending "" turns a null wikilink into the
      * text "null" rather than passing null. This assumes either place or topPlace is set;
      * otherwise it throws a NullPointerException.
      */
@@ -183,11 +184,11 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         Intent intent = new Intent(this,WebViewActivity.class);
         String title;
         if(place!= null){
-            intent.putExtra("URL",place.wikiUrl+"");
-            title = place.name;
+            intent.putExtra("URL",place.wikilink+"");
+            title = place.place;
         } else {
-            intent.putExtra("URL", topPlace.wikiUrl+"");
-            title = topPlace.name;
+            intent.putExtra("URL", topPlace.wikilink+"");
+            title = topPlace.place;
         }
         intent.putExtra("TITLE",title);
         // The value 3 is passed as "INTENTBACK" for the WebView screen to read.
@@ -202,10 +203,10 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
     public final void openMap() {
 
         if(place!= null){
-            mapUrl = "http://maps.google.co.in/maps?q="+place.name;
+            mapUrl = "http://maps.google.co.in/maps?q="+place.place;
 
         } else {
-            mapUrl = "http://maps.google.co.in/maps?q="+ topPlace.name;
+            mapUrl = "http://maps.google.co.in/maps?q="+ topPlace.place;
         }
         Uri intentUri = Uri.parse(mapUrl);
         try {
@@ -224,11 +225,11 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         Intent intent = new Intent(this,WebViewActivity.class);
         String url, title;
         if(place!= null){
-            url = "http://www.google.com/#q="+place.name;
-            title = place.name;
+            url = "http://www.google.com/#q="+place.place;
+            title = place.place;
         } else {
-            url = "http://www.google.com/#q="+topPlace.name;
-            title = topPlace.name;
+            url = "http://www.google.com/#q="+topPlace.place;
+            title = topPlace.place;
 
         }
         intent.putExtra("TITLE",title);
@@ -279,14 +280,14 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                     // The state name is appended when known, to narrow the destination, e.g.
                     // "google.navigation:q=Taj Mahal, Agra".
                     if(stateName==null){
-                        naUrl = "google.navigation:q=".concat(this.place.name);
+                        naUrl = "google.navigation:q=".concat(this.place.place);
                     } else {
-                        naUrl = "google.navigation:q=".concat(this.place.name).concat(", ").concat(stateName);
+                        naUrl = "google.navigation:q=".concat(this.place.place).concat(", ").concat(stateName);
                     }
                 } else {
                     // The top-place branch concatenates topPlace.state without a null check, so a
                     // missing state throws a NullPointerException.
-                    naUrl = "google.navigation:q=".concat(this.topPlace.name).concat(", ").concat(topPlace.state);
+                    naUrl = "google.navigation:q=".concat(this.topPlace.place).concat(", ").concat(topPlace.state);
                 }
                 // The navigation URI is stored in mapUrl because launchMapsNavigation, and the ad
                 // callback that triggers it later, read the field instead of a parameter.
@@ -377,20 +378,20 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
             if(favoritesManager.getFavoritePlaces()!=null){
                 List<PlacesItem> placesItems = favoritesManager.getFavoritePlaces();
                 for(PlacesItem place: placesItems){
-                    favorites.add(place.name);
+                    favorites.add(place.place);
                 }
                 // Favorites are matched by place name with exact case here, while removal below
                 // ignores case.
-                if(favorites.contains(favoritePlace.name)){
+                if(favorites.contains(favoritePlace.place)){
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.a_5.f = getResources().getString(R.string.app_name);
-                    builder.a_5.h  = "Are sure want to remove "+favoritePlace.name+" from favorites?";
+                    builder.a_5.h  = "Are sure want to remove "+favoritePlace.place+" from favorites?";
 
 //positive + negative button
                     final ArrayList savePlaces = favoritesManager.getFavoritePlaces();
                     final ArrayList savePlaceNames = new ArrayList();
                     final ArrayList saveImages = new ArrayList();
-                    final ArrayList savedImageUrls = favoritesManager.getFavoriteImages();
+                    final ArrayList savedImageUrls = favoritesManager.getPlaceImageUrls();
                     DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             Iterator<PlacesItem> itr = savePlaces.iterator();
@@ -401,7 +402,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                             // aligned.
                             while(itr.hasNext()){
                                 PlacesItem place = itr.next();
-                                if(!place.name.equalsIgnoreCase(favoritePlace.name)) {
+                                if(!place.place.equalsIgnoreCase(favoritePlace.place)) {
                                     savePlaceNames.add(place);
                                 } else {
                                     Log.d("PlaceDetailViewActivity", "yesssssssssssssssssssssss");
@@ -415,10 +416,10 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                                     Log.d("PlaceDetailViewActivity", "yesssssssssssssssssssssss");
                                 }
                             }
-                            favoritesManager.saveFavoritePlaces(savePlaceNames);
-                            favoritesManager.saveFavoriteImages(saveImages);
+                            favoritesManager.setFavoritePlaces(savePlaceNames);
+                            favoritesManager.setPlaceImageUrls(saveImages);
                             Log.d("PlaceDetailViewActivity", "sp value 1 : " + favoritesManager.getFavoritePlaces().size());
-                            Log.d("PlaceDetailViewActivity", "sp value 2 : " + favoritesManager.getFavoriteImages().size());
+                            Log.d("PlaceDetailViewActivity", "sp value 2 : " + favoritesManager.getPlaceImageUrls().size());
                             updateFavoriteIcon(item);
                             dialog.dismiss();
                         }
@@ -443,29 +444,29 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                     // Adding appends the place and its image URL as parallel entries in two
                     // separate stores.
                     savePlaces.add(favoritePlace);
-                    favoritesManager.saveFavoritePlaces(savePlaces);
+                    favoritesManager.setFavoritePlaces(savePlaces);
                     updateFavoriteIcon(item);
-                    if(favoritesManager.getFavoriteImages()==null) {
+                    if(favoritesManager.getPlaceImageUrls()==null) {
                         i = new ArrayList<>();
                     } else {
-                        i= favoritesManager.getFavoriteImages();
+                        i= favoritesManager.getPlaceImageUrls();
                     }
                     i.add(placeImageUrl);
-                    favoritesManager.saveFavoriteImages(i);
+                    favoritesManager.setPlaceImageUrls(i);
                 }
             } else {
                 // No stored favorites yet, so a new list is started with this place.
                 p = new ArrayList<>();
                 p.add(favoritePlace);
-                favoritesManager.saveFavoritePlaces(p);
+                favoritesManager.setFavoritePlaces(p);
                 updateFavoriteIcon(item);
-                if(favoritesManager.getFavoriteImages()==null) {
+                if(favoritesManager.getPlaceImageUrls()==null) {
                     i = new ArrayList<>();
                 } else {
-                    i= favoritesManager.getFavoriteImages();
+                    i= favoritesManager.getPlaceImageUrls();
                 }
                 i.add(placeImageUrl);
-                favoritesManager.saveFavoriteImages(i);
+                favoritesManager.setPlaceImageUrls(i);
             }
         }
 
@@ -483,9 +484,9 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         if(favoritesManager.getFavoritePlaces()!=null){
             List<PlacesItem>placesItems = favoritesManager.getFavoritePlaces();
             for(PlacesItem place: placesItems){
-                favorites.add(place.name);
+                favorites.add(place.place);
             }
-            if(favorites.contains(favoritePlace.name)){
+            if(favorites.contains(favoritePlace.place)){
                 liked = true;
             }
         }

@@ -19,7 +19,7 @@ import app.model.places.PlacesItem;
 import app.model.PlaceQueryWrapper;
 import app.places.ui.MasonryAdapter;
 import app.places.ui.SpacingItemDecoration;
-import app.tourism.core.viewmodel.AppDataViewModel;
+import app.viewmodel.AppDataViewModel;
 
 import com.prirato.indiatourism.R;
 

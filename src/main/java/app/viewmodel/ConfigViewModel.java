@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import a.n.p;
+
+import app.firebase.FirebaseRepository;
+import app.model.CategoryWrapper;
+import app.model.TopPlaceWrapper;
+
+/**
+ * Holds the tour categories and top places that the splash screen loads.
+ */
+public class ConfigViewModel {
+
+    public FirebaseRepository repository = new FirebaseRepository();
+    public p<CategoryWrapper> categories;
+    public p<TopPlaceWrapper> topPlaces;
+
+    public void e() {
+        categories = repository.getCategories();
+    }
+
+    public void f() {
+        topPlaces = repository.getTopPlaces();
+    }
+}

@@ -1,0 +1,67 @@
+package com.prirato.indiatourism.Activity;
+
+import a.b.k.l;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.data.NetworkLiveData;
+import app.result.QuizFragment;
+import app.settings.SettingsFragment;
+import app.settings.observers.MainActivityObserver;
+import app.states.StatesFragment;
+
+import com.prirato.indiatourism.FavoritePlaces.FavPlacesActivity;
+import com.prirato.indiatourism.R;
+
+/**
+ * Main screen: a tab bar over the states, quiz and settings screens, with a no-connection view.
+ */
+public class MainActivity extends l implements View.OnClickListener {
+
+    public View container;
+    public View noConnectionView;
+    public NetworkLiveData networkLiveData;
+
+    public static View getContainer(MainActivity activity) {
+        return activity.container;
+    }
+
+    public static View getNoConnectionView(MainActivity activity) {
+        return activity.noConnectionView;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        container = findViewById(R.id.container);
+        noConnectionView = findViewById(R.id.noConnectionView);
+        findViewById(R.id.tabStates).setOnClickListener(this);
+        findViewById(R.id.tabQuiz).setOnClickListener(this);
+        findViewById(R.id.tabFavourites).setOnClickListener(this);
+        findViewById(R.id.tabSettings).setOnClickListener(this);
+        networkLiveData = new NetworkLiveData(getApplicationContext());
+        networkLiveData.a(this, new MainActivityObserver(this));
+        o().replace(R.id.container, new StatesFragment());
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tabStates:
+                o().replace(R.id.container, new StatesFragment());
+                break;
+            case R.id.tabQuiz:
+                o().replace(R.id.container, new QuizFragment());
+                break;
+            case R.id.tabFavourites:
+                startActivity(new Intent(this, FavPlacesActivity.class));
+                break;
+            case R.id.tabSettings:
+                o().replace(R.id.container, new SettingsFragment());
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.prirato.indiatourism.Activity;
+
+import a.b.k.l;
+import a.b.k.v;
+import a.n.q;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.data.NetworkLiveData;
+import app.settings.observers.SplashActivityObserver;
+import app.viewmodel.AppDataViewModel;
+import app.viewmodel.ConfigViewModel;
+
+import com.prirato.indiatourism.R;
+
+/**
+ * Launcher: shows the app name, starts the loads once connected, then opens the main screen.
+ */
+public class SplashActivity extends l {
+
+    public boolean launched;
+    public AppDataViewModel dataViewModel;
+    public NetworkLiveData networkLiveData;
+
+    public static ConfigViewModel getConfigViewModel(SplashActivity activity) {
+        return v.a(activity).a(ConfigViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        dataViewModel = v.a(this).a(AppDataViewModel.class);
+        networkLiveData = new NetworkLiveData(getApplicationContext());
+        networkLiveData.a(this, new SplashActivityObserver(this));
+        // Registered after the observer above, so it sees launched as just set.
+        networkLiveData.a(this, new q() {
+            @Override
+            public void a(Object o) {
+                if (launched && !isFinishing()) {
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    finish();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for AppCompat's AppCompatActivity under its short name, written for this app: the
+// fragment-hosting activity a.k.a.e plus the support action bar over the framework one (t() /
+// getSupportActionBar(), setSupportActionBar(Toolbar)); Up (android.R.id.home) calls x(), whose
+// default calls onSupportNavigateUp(), whose default finishes the activity.
+package a.b.k;
+
+import a.k.a.e;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+public class l extends e {
+    private ActionBar mSupportActionBar;
+
+    /** The support action bar, or null when the window has none. */
+    public ActionBar t() {
+        return getSupportActionBar();
+    }
+
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar frameworkBar = getActionBar();
+        if (frameworkBar == null) {
+            return null;
+        }
+        if (mSupportActionBar == null || mSupportActionBar.getFrameworkActionBar() != frameworkBar) {
+            mSupportActionBar = new ActionBar(frameworkBar);
+        }
+        return mSupportActionBar;
+    }
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+        mSupportActionBar = null;
+    }
+
+    public boolean x() {
+        return onSupportNavigateUp();
+    }
+
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home && x()) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        if (super.onMenuItemSelected(featureId, item)) {
+            return true;
+        }
+        return item.getItemId() == android.R.id.home && x();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX Lifecycle's LifecycleOwner, written for this app: implemented by
+// androidx.fragment.app.Fragment and the activity base a.k.a.e.
+package androidx.lifecycle;
+
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
+}

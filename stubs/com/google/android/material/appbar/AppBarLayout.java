@@ -1,0 +1,34 @@
+// Stand-in for Material's AppBarLayout, written for this app: a vertical LinearLayout; its
+// Behavior's f() gives the top/bottom offset (0 unless set).
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+public class AppBarLayout extends LinearLayout {
+    public AppBarLayout(Context context) {
+        this(context, null);
+    }
+
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public static class Behavior extends CoordinatorLayout.Behavior {
+        private int mOffset;
+
+        public int f() {
+            return mOffset;
+        }
+
+        public boolean setTopAndBottomOffset(int offset) {
+            boolean changed = offset != mOffset;
+            mOffset = offset;
+            return changed;
+        }
+    }
+}
