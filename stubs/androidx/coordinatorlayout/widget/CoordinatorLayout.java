@@ -1,7 +1,5 @@
 // Stand-in for AndroidX's CoordinatorLayout, written for this app: a FrameLayout whose children's
 // LayoutParams carry a behaviour (field a_5; an AppBarLayout child gets an AppBarLayout.Behavior).
-// When it holds an AppBarLayout, the other children (except floating action buttons) are placed
-// below the app bar, as the usual scrolling-view behaviour does.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -11,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class CoordinatorLayout extends FrameLayout {
     /** Base of child behaviours. */
@@ -60,54 +57,6 @@ public class CoordinatorLayout extends FrameLayout {
                 lp.a_5 = new AppBarLayout.Behavior();
             }
         }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        View bar = appBar();
-        if (bar == null) {
-            return;
-        }
-        int available = Math.max(0, getMeasuredHeight() - getPaddingTop() - getPaddingBottom() - bar.getMeasuredHeight());
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (belowBar(child, bar)) {
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
-                child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY),
-                        getChildMeasureSpec(MeasureSpec.makeMeasureSpec(available, MeasureSpec.EXACTLY),
-                                lp.topMargin + lp.bottomMargin, lp.height));
-            }
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        View bar = appBar();
-        if (bar == null) {
-            return;
-        }
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (belowBar(child, bar)) {
-                int childTop = bar.getBottom() + ((LayoutParams) child.getLayoutParams()).topMargin;
-                child.layout(child.getLeft(), childTop, child.getRight(), childTop + child.getMeasuredHeight());
-            }
-        }
-    }
-
-    private View appBar() {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i) instanceof AppBarLayout && getChildAt(i).getVisibility() != GONE) {
-                return getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean belowBar(View child, View bar) {
-        return child != bar && child.getVisibility() != GONE && !(child instanceof FloatingActionButton);
     }
 
     @Override

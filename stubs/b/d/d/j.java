@@ -17,9 +17,6 @@ public class j {
 
     /** The JSON read as the given type; null (or empty) JSON gives null. */
     public <T> T a(String json, Type type) {
-        if (json == null) {
-            return null;
-        }
         return gson.fromJson(json, type);
     }
 }

@@ -4,35 +4,20 @@
 package b.d.c.g;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public class a_2 {
 
     /** Integer keys first, numerically; then the other keys by string. */
-    public static final Comparator<String> KEY_ORDER = new Comparator<String>() {
-        @Override
-        public int compare(String x, String y) {
-            Integer ix = intKey(x);
-            Integer iy = intKey(y);
-            if (ix != null && iy != null) {
-                return ix.compareTo(iy);
-            }
-            if (ix != null) {
-                return -1;
-            }
-            if (iy != null) {
-                return 1;
-            }
-            return x.compareTo(y);
-        }
-    };
+    public static final Comparator<String> KEY_ORDER = Comparator
+            .comparing((String key) -> !key.matches("-?\\d{1,9}"))
+            .thenComparing((x, y) -> x.matches("-?\\d{1,9}") ? Integer.compare(Integer.parseInt(x),
+                    Integer.parseInt(y)) : x.compareTo(y));
 
     public final String key;
-    private final Object value;
+    public final Object value;
 
     public a_2(String key, Object value) {
         this.key = key;
@@ -60,52 +45,11 @@ public class a_2 {
                 }
             }
         }
-        return Collections.unmodifiableList(children);
+        return children;
     }
 
     /** The value: a leaf's value, a node's Map, an array's List, or null when there is nothing. */
     public Object c() {
-        return copy(value);
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    private static Object copy(Object node) {
-        if (node instanceof Map) {
-            Map<?, ?> map = (Map<?, ?>) node;
-            List<String> keys = new ArrayList<>();
-            for (Object childKey : map.keySet()) {
-                keys.add((String) childKey);
-            }
-            keys.sort(KEY_ORDER);
-            Map<String, Object> result = new LinkedHashMap<>();
-            for (String childKey : keys) {
-                result.put(childKey, copy(map.get(childKey)));
-            }
-            return result;
-        }
-        if (node instanceof List) {
-            List<Object> result = new ArrayList<>();
-            for (Object item : (List<?>) node) {
-                result.add(copy(item));
-            }
-            return result;
-        }
-        return node;
-    }
-
-    private static Integer intKey(String key) {
-        if (!key.matches("-?(0|[1-9][0-9]{0,9})") || key.equals("-0")) {
-            return null;
-        }
-        long number = Long.parseLong(key);
-        return number >= Integer.MIN_VALUE && number <= Integer.MAX_VALUE ? (int) number : null;
-    }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + key + ", value = " + value + " }";
+        return value;
     }
 }

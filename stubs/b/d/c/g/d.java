@@ -29,9 +29,4 @@ public class d {
         repo.addValueListener(path, listener);
         return listener;
     }
-
-    @Override
-    public String toString() {
-        return "d" + path;
-    }
 }

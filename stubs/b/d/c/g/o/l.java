@@ -15,23 +15,16 @@ public class l {
     public final List<String> segments;
 
     public l(List<String> segments) {
-        this.segments = Collections.unmodifiableList(new ArrayList<>(segments));
+        this.segments = segments;
     }
 
     /** Parses a path of keys separated by '/'; empty segments are ignored. */
     public static l parse(String path) {
         List<String> keys = new ArrayList<>();
         for (String key : path.split("/")) {
-            if (key.isEmpty()) {
-                continue;
+            if (!key.isEmpty()) {
+                keys.add(key);
             }
-            for (char c : key.toCharArray()) {
-                if (c == '.' || c == '#' || c == '$' || c == '[' || c == ']' || c < 0x20 || c == 0x7f) {
-                    throw new IllegalArgumentException("Invalid path key '" + key + "' in '" + path
-                            + "': keys may not contain '.', '#', '$', '[', ']' or control characters");
-                }
-            }
-            keys.add(key);
         }
         return new l(keys);
     }
@@ -45,20 +38,5 @@ public class l {
     /** The last key, or null for the root. */
     public String lastKey() {
         return segments.isEmpty() ? null : segments.get(segments.size() - 1);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof l && ((l) other).segments.equals(segments);
-    }
-
-    @Override
-    public int hashCode() {
-        return segments.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", segments);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Material's AppBarLayout, written for this app: a vertical LinearLayout; its
-// Behavior's f() gives the top/bottom offset (0 unless set).
+// Behavior's f() gives the top/bottom offset (always 0 here: nothing scrolls the bar).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -23,12 +23,6 @@ public class AppBarLayout extends LinearLayout {
 
         public int f() {
             return mOffset;
-        }
-
-        public boolean setTopAndBottomOffset(int offset) {
-            boolean changed = offset != mOffset;
-            mOffset = offset;
-            return changed;
         }
     }
 }
