@@ -274,6 +274,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                     openMap();
                 }
                 break;
+            case R.id.navigation:
             case R.id.cardNavigate:
                 String naUrl;
                 if(place!= null){

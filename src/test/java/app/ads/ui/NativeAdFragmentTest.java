@@ -1,0 +1,66 @@
+package app.ads.ui;
+
+import static android.view.View.*;
+import static org.junit.Assert.*;
+
+import android.graphics.drawable.ColorDrawable;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import app.data.PrefsHelper;
+import b.d.b.a.h.a.d3;
+import b.d.b.a.h.a.g1;
+import com.prirato.indiatourism.Activity.MainActivity;
+import com.prirato.indiatourism.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdFragmentTest {
+    private MainActivity a;
+
+    @Before
+    public void setUp() {
+        PrefsHelper.prefs = null;
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private String text(int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 7: headline, body and call to action are shown; absent icon, price, store, stars and advertiser are INVISIBLE. */
+    @Test
+    public void showsTextsAndHidesAbsentAssets() {
+        a.o().replace(R.id.container, new NativeAdFragment(d3.testAd()));
+        assertEquals("Test Ad: India Tourism", text(R.id.ad_headline));
+        assertEquals("A test ad shown in place of a real one.", text(R.id.ad_body));
+        assertEquals("Install", text(R.id.ad_call_to_action));
+        for (int id : new int[] {R.id.ad_icon, R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser}) {
+            assertEquals(INVISIBLE, a.findViewById(id).getVisibility());
+        }
+    }
+
+    /** Job 7: present icon, price, store, stars and advertiser are shown with their values. */
+    @Test
+    public void showsPresentOptionalAssets() {
+        d3.Assets s = new d3.Assets();
+        s.price = "Free";
+        s.store = "Play";
+        s.advertiser = "Prirato";
+        s.stars = 4.5;
+        ColorDrawable icon = new ColorDrawable();
+        a.o().replace(R.id.container, new NativeAdFragment(new d3(s, new g1(icon))));
+        assertEquals("Free", text(R.id.ad_price));
+        assertEquals("Play", text(R.id.ad_store));
+        assertEquals("Prirato", text(R.id.ad_advertiser));
+        assertEquals(4.5f, ((RatingBar) a.findViewById(R.id.ad_stars)).getRating(), 0.01);
+        assertSame(icon, ((ImageView) a.findViewById(R.id.ad_icon)).getDrawable());
+        for (int id : new int[] {R.id.ad_icon, R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser}) {
+            assertEquals(VISIBLE, a.findViewById(id).getVisibility());
+        }
+    }
+}
