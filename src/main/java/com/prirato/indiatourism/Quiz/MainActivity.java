@@ -221,9 +221,9 @@ public class MainActivity extends l implements View.OnClickListener {
 
     public void openResultIfDone() {
 
-        // This guard keeps the results from opening before 10 questions are attended, whichever
-        // caller reaches here.
-        if (attendedCount < 10) return;
+        // This guard keeps the results from opening before 10 questions are attended, or a second
+        // time once they have opened, whichever caller reaches here.
+        if (attendedCount < 10 || isFinishing()) return;
 
         for (QuestionsItem question : questions) {
             // answer must not be null; an unanswered question (null userAnswer) scores nothing.
