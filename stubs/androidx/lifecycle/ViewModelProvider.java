@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle's ViewModelProvider, written for this app: a(Class) returns one
 // instance per owner and class, made with the class's no-argument constructor; the instances are
-// dropped (and ViewModel.onCleared() called) when the owner is destroyed.
+// dropped when the owner is destroyed.
 package androidx.lifecycle;
 
 import java.lang.reflect.Constructor;
@@ -18,16 +18,9 @@ public class ViewModelProvider {
         if (store == null) {
             store = new HashMap<>();
             STORES.put(owner, store);
-            final Map<Class<?>, Object> created = store;
             owner.getLifecycle().addListener(state -> {
                 if (state == Lifecycle.DESTROYED) {
                     STORES.remove(owner);
-                    for (Object model : created.values()) {
-                        if (model instanceof ViewModel) {
-                            ((ViewModel) model).onCleared();
-                        }
-                    }
-                    created.clear();
                 }
             });
         }

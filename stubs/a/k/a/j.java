@@ -33,11 +33,6 @@ public class j {
         addToContainer(container, fragment);
     }
 
-    /** Adds the fragment's view to the container, keeping what is already there. */
-    public void add(int containerViewId, Fragment fragment) {
-        addToContainer(findContainer(containerViewId), fragment);
-    }
-
     /** Adds (or re-attaches) the fragment with the given container and brings it to this manager's state. */
     public void addToContainer(ViewGroup container, Fragment fragment) {
         if (mState == Lifecycle.DESTROYED) {

@@ -78,10 +78,6 @@ public class b_2 extends ViewGroup {
         }
     }
 
-    public PagerAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public int getCurrentItem() {
         return mCurItem;
     }

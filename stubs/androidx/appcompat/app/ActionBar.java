@@ -24,12 +24,4 @@ public class ActionBar {
     public void a(CharSequence title) {
         mActionBar.setTitle(title);
     }
-
-    public CharSequence getTitle() {
-        return mActionBar.getTitle();
-    }
-
-    public int getDisplayOptions() {
-        return mActionBar.getDisplayOptions();
-    }
 }

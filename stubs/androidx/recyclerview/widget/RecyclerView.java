@@ -52,7 +52,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class c0 {
         public final View itemView;
         int mPosition = NO_POSITION;
-        int mItemViewType;
 
         public c0(View itemView) {
             if (itemView == null) {
@@ -63,10 +62,6 @@ public class RecyclerView extends ViewGroup {
 
         public int k() {
             return mPosition;
-        }
-
-        public int getItemViewType() {
-            return mItemViewType;
         }
     }
 
@@ -124,7 +119,6 @@ public class RecyclerView extends ViewGroup {
     private float mDownY;
     private float mLastY;
     private boolean mDragging;
-    private boolean mHasFixedSize;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -160,16 +154,8 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayout;
-    }
-
+    /** Every item is laid out anyway, so the hint changes nothing here. */
     public void setHasFixedSize(boolean hasFixedSize) {
-        mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
     }
 
     public void a(m decoration) {
@@ -210,10 +196,6 @@ public class RecyclerView extends ViewGroup {
         return mHolders.get(index);
     }
 
-    public c0 findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
     @SuppressWarnings("unchecked")
     private void rebuild() {
         for (c0 holder : mHolders) {
@@ -229,7 +211,6 @@ public class RecyclerView extends ViewGroup {
                 int type = mAdapter.a(i);
                 c0 holder = mAdapter.b(this, type);
                 holder.mPosition = i;
-                holder.mItemViewType = type;
                 mAdapter.b(holder, i);
                 mHolders.add(holder);
                 addView(holder.itemView);
