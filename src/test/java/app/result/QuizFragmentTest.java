@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,20 +59,28 @@ public class QuizFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void tap(int pos) {
+    private View card(int pos) {
         RecyclerView rv = f.recyclerView;
         for (int i = 0; i < rv.getChildCount(); i++) {
-            View c = rv.getChildAt(i);
-            if (rv.e(c) == pos) {
-                float x = c.getLeft() + c.getWidth() / 2f, y = c.getTop() + c.getHeight() / 2f;
-                long t = SystemClock.uptimeMillis();
-                rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                idle();
-                return;
+            if (rv.e(rv.getChildAt(i)) == pos) {
+                return rv.getChildAt(i);
             }
         }
-        fail("no child " + pos);
+        throw new AssertionError("no child " + pos);
+    }
+
+    /** The word on a level card, below its number. */
+    private String word(int pos) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) card(pos)).getChildAt(0)).getChildAt(2)).getText().toString();
+    }
+
+    private void tap(int pos) {
+        View c = card(pos);
+        float x = c.getLeft() + c.getWidth() / 2f, y = c.getTop() + c.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        f.recyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        f.recyclerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static void unlock() {
@@ -78,12 +88,13 @@ public class QuizFragmentTest {
         idle();
     }
 
-    /** Quiz levels: view types follow the stored level; taps open a played level, offer the unlock at the current one, refuse a locked one; the ad unlock stores level+1 and rebuilds the grid. */
+    /** Quiz levels: view types follow the stored level; the card words say what taps do: taps open a played level, offer the unlock at the current one, refuse a locked one; the ad unlock stores level+1 and rebuilds the grid. */
     @Test
     public void tapRulesAndAdUnlock() {
         PrefsHelper p = quiz();
         assertEquals(3, f.levelAdapter.a());
         assertArrayEquals(new int[] {2, 1, 0}, new int[] {f.levelAdapter.a(0), f.levelAdapter.a(1), f.levelAdapter.a(2)});
+        assertArrayEquals(new String[] {"Play", "Unlock", "Locked"}, new String[] {word(0), word(1), word(2)});
         tap(0);
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.prirato.indiatourism.Quiz.MainActivity.class.getName(), i.getComponent().getClassName());
@@ -99,6 +110,8 @@ public class QuizFragmentTest {
         assertEquals(2, p.getQuizLevel());
         assertEquals(2, f.levelAdapter.a(1));
         assertEquals(1, f.levelAdapter.a(2));
+        idle();
+        assertArrayEquals(new String[] {"Play", "Play", "Unlock"}, new String[] {word(0), word(1), word(2)});
     }
 
     /** Quiz levels: the ad unlock counts from the level stored now, not the one read when the view was made. */
