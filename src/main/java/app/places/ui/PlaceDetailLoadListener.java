@@ -3,8 +3,8 @@ package app.places.ui;
 import com.prirato.indiatourism.StatesList.PlaceDetailViewActivity;
 
 /**
- * Every rewarded-ad outcome here ends by launching navigation, so the user is never left blocked
- * by the ad.
+ * Every rewarded-ad outcome here ends by launching navigation once, so the user is never left
+ * blocked by the ad: when the ad closes, with or without the reward, or when it fails to show.
  */
 public class PlaceDetailLoadListener extends b.d.b.a.a.u.c_2 {
 
@@ -16,7 +16,6 @@ public class PlaceDetailLoadListener extends b.d.b.a.a.u.c_2 {
 
     @Override
     public void a(b.d.b.a.a.u.a_2 rewardItem) {
-        PlaceDetailViewActivity.launchNavigationAfterAd(this.activity);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class PlaceDetailViewActivityTest {
         nav(tap(a, R.id.navigation), "google.navigation:q=Amer Fort, Rajasthan");
     }
 
-    /** Job 3: a shown interstitial runs its pending action (search, wiki, map) only after closing and reloads; connected navigation goes through the rewarded ad. */
+    /** Job 3: a shown interstitial runs its pending action (search, wiki, map) only after closing and reloads; connected navigation goes through the rewarded ad and starts once. */
     @Test
     public void adsRunPendingActions() {
         Context c = RuntimeEnvironment.getApplication();
@@ -118,6 +118,7 @@ public class PlaceDetailViewActivityTest {
         assertTrue(a.adEnabled);
         Object ad = a.rewardedAd;
         nav(tap(a, R.id.cardNavigate), "google.navigation:q=Amer Fort");
+        assertNull("one tap, one navigation", shadowOf(a).getNextStartedActivity());
         assertNotSame(ad, a.rewardedAd);
         assertTrue(a.rewardedAd.a());
     }
