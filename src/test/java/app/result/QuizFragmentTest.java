@@ -110,7 +110,6 @@ public class QuizFragmentTest {
         assertEquals(2, p.getQuizLevel());
         assertEquals(2, f.levelAdapter.a(1));
         assertEquals(1, f.levelAdapter.a(2));
-        idle();
         assertArrayEquals(new String[] {"Play", "Play", "Unlock"}, new String[] {word(0), word(1), word(2)});
     }
 
