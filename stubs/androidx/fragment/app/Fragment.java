@@ -1,8 +1,9 @@
 // Stand-in for AndroidX's Fragment, written for this app: a(inflater, container, state) makes the
 // view, b(state) runs on create, K() on resume (an override must set G, the "super was called"
 // flag), o() the hosting activity, s() its context, z() its resources, a(Intent) starts an
-// activity, Q the cached inflater made by e(state). The fragment manager a.k.a.j drives it through
-// moveToState. It is a lifecycle owner for LiveData.
+// activity, Q the cached inflater made by e(state), setArguments / getArguments the arguments that
+// the system hands back to a fragment it re-creates. The fragment manager a.k.a.j drives it
+// through moveToState. It is a lifecycle owner for LiveData.
 package androidx.fragment.app;
 
 import a.k.a.e;
@@ -28,6 +29,7 @@ public class Fragment implements LifecycleOwner {
     private e mHost;
     private ViewGroup mContainer;
     private View mView;
+    private Bundle mArguments;
 
     public Fragment() {
     }
@@ -63,6 +65,14 @@ public class Fragment implements LifecycleOwner {
     public LayoutInflater e(Bundle savedInstanceState) {
         Q = requireHost().getLayoutInflater();
         return Q;
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public Bundle getArguments() {
+        return mArguments;
     }
 
     public View getView() {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.model.quiz.QuestionsItem;
 
+import com.prirato.indiatourism.Quiz.MainActivity;
 import com.prirato.indiatourism.R;
 
 /**
@@ -29,8 +30,9 @@ public class QuizQuestionFragment extends Fragment
     public Button optionAButton, optionBButton, optionCButton, optionDButton;
 
     /**
-     * listener and question are assigned directly on the instance. A fragment created through the
-     * empty constructor has neither, and onClick or view creation would then fail.
+     * listener and question are assigned directly on the instance; question and number are also
+     * kept in the arguments, which the system hands back to a fragment it re-creates through the
+     * empty constructor.
      */
     public static QuizQuestionFragment newInstance(QuestionsItem question, PlaceSelectListener listener, int count) {
 
@@ -39,6 +41,10 @@ public class QuizQuestionFragment extends Fragment
         fragment.listener = listener;
         fragment.question = question;
         fragment.questionNumber = count;
+        Bundle args = new Bundle();
+        args.putSerializable("QUESTION", question);
+        args.putInt("NUMBER", count);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -119,5 +125,12 @@ public class QuizQuestionFragment extends Fragment
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
+        // A re-created fragment takes its question back from the arguments and reports to the
+        // quiz screen that hosts it.
+        if (question == null) {
+            question = (QuestionsItem) getArguments().getSerializable("QUESTION");
+            questionNumber = getArguments().getInt("NUMBER");
+            listener = ((MainActivity) o()).questionListener;
+        }
     }
 }

@@ -139,8 +139,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 
 
-        // Stays null if building throws, and then the load call below throws a
-        // NullPointerException.
+        // Stays null if building throws, and then no ad is requested.
         b.d.b.a.a.c_2 adLoader = null;
         try {
 
@@ -151,7 +150,9 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         }
 
         // Requests one ad; the result arrives through NativeAdLoadedListener or AdErrorListener.
-        adLoader.a(new b.d.b.a.a.d.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new b.d.b.a.a.d.a_2().a());
+        }
 
 
         Log.d("SettingsFragment", "" + PrefsHelper.getInstance(Objects.requireNonNull(o()).getApplicationContext()).getCustomThemeColor());

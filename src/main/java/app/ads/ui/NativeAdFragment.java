@@ -32,9 +32,18 @@ public class NativeAdFragment extends Fragment {
         this.nativeAd = nativeAd;
     }
 
+    /** Used by the system to re-create the fragment; the ad is not kept, so it then shows nothing. */
+    public NativeAdFragment()
+    {
+        this(null);
+    }
+
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        if (nativeAd == null) {
+            return null;
+        }
 
         // The layout must contain all of the ad_* ids below, otherwise the casts or setVisibility
         // calls throw.

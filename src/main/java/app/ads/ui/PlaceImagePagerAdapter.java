@@ -31,8 +31,8 @@ public class PlaceImagePagerAdapter extends s {
     @Override
     public int a(Object object) {
         super.a(object);
-        // Returning -1 marks every page as changed so that it is rebuilt on each data-set change.
-        return -1;
+        // POSITION_NONE marks every page as changed so that it is rebuilt on each data-set change.
+        return POSITION_NONE;
     }
 
 

@@ -7,11 +7,15 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import a.u.a.b_2;
+import androidx.fragment.app.Fragment;
 import app.data.PrefsHelper;
 import b.d.b.a.h.a.d3;
 import b.d.b.a.h.a.g1;
 import com.prirato.indiatourism.Activity.MainActivity;
 import com.prirato.indiatourism.R;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,5 +66,31 @@ public class NativeAdFragmentTest {
         for (int id : new int[] {R.id.ad_icon, R.id.ad_price, R.id.ad_store, R.id.ad_stars, R.id.ad_advertiser}) {
             assertEquals(VISIBLE, a.findViewById(id).getVisibility());
         }
+    }
+
+    /** Job 7: a fragment that the system re-creates through its empty constructor shows no ad instead of crashing. */
+    @Test
+    public void recreatedWithoutAd() throws Exception {
+        NativeAdFragment f = NativeAdFragment.class.getConstructor().newInstance();
+        a.o().replace(R.id.container, f);
+        assertNull(f.getView());
+    }
+
+    /** Pager adapter: a data-set change rebuilds the shown page from the changed items. */
+    @Test
+    public void pagerRebuildsPagesOnChange() {
+        List<Object> items = new ArrayList<>(List.of("one"));
+        List<Object> shown = new ArrayList<>();
+        PlaceImagePagerAdapter adapter = new PlaceImagePagerAdapter(a.o(), items) {
+            @Override
+            public Fragment a(int position) {
+                shown.add(items.get(position));
+                return new Fragment();
+            }
+        };
+        new b_2(a).setAdapter(adapter);
+        items.set(0, "two");
+        adapter.notifyDataSetChanged();
+        assertEquals(List.of("one", "two"), shown);
     }
 }

@@ -88,12 +88,12 @@ public class ResultActivity extends l {
         // SCORE and LEVEL default to 0 when absent.
         int result = getIntent().getIntExtra("SCORE", 0);
         level = getIntent().getIntExtra("LEVEL", 0);
-        Log.d("ResultActivity", "" + answers.size());
-        for (QuestionsItem x : answers) {
-            Log.d("ResultActivity", "" + x);
-
-        }
         if (answers != null) {
+            Log.d("ResultActivity", "" + answers.size());
+            for (QuestionsItem x : answers) {
+                Log.d("ResultActivity", "" + x);
+
+            }
             score.setText("" + result);
 
             answersAdapter = new QuizResultAdapter(ResultActivity.this, answers);

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 
 import app.data.PrefsHelper;
 import app.model.quiz.QuestionsItem;
+import app.result.QuizQuestionFragment;
 import app.settings.ScaledScroller;
 
 import com.prirato.indiatourism.R;
@@ -123,5 +124,17 @@ public class QuizPlayTest {
         assertNotSame(ad, a.rewardedAd);
         assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("SCORE", -1));
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Quiz play: a question page that the system re-creates from its arguments shows its question and reports the answer to the quiz. */
+    @Test
+    public void recreatedQuestionAnswers() {
+        MainActivity a = start();
+        QuizQuestionFragment f = new QuizQuestionFragment();
+        f.setArguments(QuizQuestionFragment.newInstance(questions().get(3), null, 3).getArguments());
+        a.o().addToContainer(a.viewPager, f);
+        f.getView().findViewById(R.id.optionB).performClick();
+        assertEquals("b3", a.questions.get(3).userAnswer);
+        assertEquals(1, a.attendedCount);
     }
 }

@@ -81,4 +81,12 @@ public class ResultActivityTest {
         assertEquals(View.GONE, a.scoreLayout.getVisibility());
         assertEquals(View.VISIBLE, a.answersList.getVisibility());
     }
+
+    /** Result: started without answers, the screen still opens on its score. */
+    @Test
+    public void opensWithoutAnswers() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), ResultActivity.class).putExtra("SCORE", 3);
+        ResultActivity a = Robolectric.buildActivity(ResultActivity.class, in).setup().get();
+        assertEquals(View.VISIBLE, a.scoreLayout.getVisibility());
+    }
 }
