@@ -197,16 +197,16 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
     }
 
     /**
-     * The place name is concatenated into the query without encoding. Any failure to start an
-     * activity is logged and otherwise ignored.
+     * The place name is encoded into the query. Any failure to start an activity is logged and
+     * otherwise ignored.
      */
     public final void openMap() {
 
         if(place!= null){
-            mapUrl = "http://maps.google.co.in/maps?q="+place.place;
+            mapUrl = "http://maps.google.co.in/maps?q="+Uri.encode(place.place);
 
         } else {
-            mapUrl = "http://maps.google.co.in/maps?q="+ topPlace.place;
+            mapUrl = "http://maps.google.co.in/maps?q="+ Uri.encode(topPlace.place);
         }
         Uri intentUri = Uri.parse(mapUrl);
         try {
@@ -225,10 +225,10 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         Intent intent = new Intent(this,WebViewActivity.class);
         String url, title;
         if(place!= null){
-            url = "http://www.google.com/#q="+place.place;
+            url = "http://www.google.com/#q="+Uri.encode(place.place);
             title = place.place;
         } else {
-            url = "http://www.google.com/#q="+topPlace.place;
+            url = "http://www.google.com/#q="+Uri.encode(topPlace.place);
             title = topPlace.place;
 
         }
@@ -397,14 +397,17 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                         public void onClick(DialogInterface dialog, int id) {
                             Iterator<PlacesItem> itr = savePlaces.iterator();
                             Iterator<String> itrImages = savedImageUrls.iterator();
-                            // Removal rebuilds new lists without every entry whose name, or image
-                            // URL, matches ignoring case. Duplicates are all dropped, and names
-                            // and images are filtered separately, so their positions are not kept
-                            // aligned.
+                            // Removal rebuilds new lists without every place whose name matches
+                            // ignoring case, and without the image at the same position, so names
+                            // and images stay aligned. Duplicates are all dropped.
                             while(itr.hasNext()){
                                 PlacesItem place = itr.next();
+                                String image = itrImages.hasNext() ? itrImages.next() : null;
                                 if(!place.place.equalsIgnoreCase(favoritePlace.place)) {
                                     savePlaceNames.add(place);
+                                    if(image != null) {
+                                        saveImages.add(image);
+                                    }
                                 } else {
                                     Log.d("PlaceDetailViewActivity", "yesssssssssssssssssssssss");
                                 }

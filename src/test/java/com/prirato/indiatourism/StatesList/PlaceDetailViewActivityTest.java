@@ -27,7 +27,7 @@ import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailViewActivityTest {
-    static final String G = "http://www.google.com/#q=Amer Fort", W = "https://w/Amer", M = "http://maps.google.co.in/maps?q=Amer Fort";
+    static final String G = "http://www.google.com/#q=Amer%20Fort", W = "https://w/Amer", M = "http://maps.google.co.in/maps?q=Amer%20Fort";
 
     @Before
     public void reset() { PrefsHelper.prefs = null; }
@@ -141,6 +141,21 @@ public class PlaceDetailViewActivityTest {
         assertTrue(h.getFavoritePlaces().isEmpty());
         assertTrue(h.getPlaceImageUrls().isEmpty());
         icon(m, false);
+    }
+
+    /** Job 4: removing a favourite drops its own image only, so an image that another favourite shares stays with it. */
+    @Test
+    public void removeKeepsSharedImage() {
+        PlacesItem p = new PlacesItem();
+        p.place = "City Palace";
+        fav(start("PLACE", p, null));
+        PlaceDetailViewActivity a = start(null);
+        fav(a);
+        fav(a);
+        answer(-1);
+        PrefsHelper h = PrefsHelper.getInstance(a);
+        assertEquals("City Palace", h.getFavoritePlaces().get(0).place);
+        assertEquals(List.of("u1"), h.getPlaceImageUrls());
     }
 
     /** Job 5: a top place sets title and details, navigates with its state, and is saved as a PlacesItem with its image. */
