@@ -23,8 +23,9 @@ public class StatesObserver implements q {
             final GridStateWrapper wrapper = (GridStateWrapper) obj;
 
             if (wrapper != null) {
-                // Entries are only appended, so a second delivery adds duplicates to placeNames.
+                // Each delivery replaces the entries in placeNames.
                 if (wrapper.getError() == null) {
+                    fragment.placeNames.clear();
                     for (a_2 ds : wrapper.snapshot.a()) {
                         fragment.placeNames.add(String.valueOf(ds.c()));
                     }

@@ -75,6 +75,8 @@ public class MainActivity extends l implements View.OnClickListener {
                             }
                         }
                     });
+                    // Ends the timer's thread once its one task has run.
+                    timer.cancel();
                 }
             };
             timer.schedule(timerTask, 500);

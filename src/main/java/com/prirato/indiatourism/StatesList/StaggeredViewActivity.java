@@ -71,10 +71,11 @@ public class StaggeredViewActivity extends AppCompatActivity implements OnItemCl
                     // The list is only built when the query succeeds, with one image URL per
                     // result item in order. A null URL throws a NullPointerException from
                     // requireNonNull.
+                    imageUrls.clear();
                     for (b.d.c.g.a_2 item : holder.snapshot.a()) {
                         imageUrls.add(Objects.requireNonNull(item.c()).toString());
                     }
-                    // Each emission appends more URLs to imageUrls and builds a new adapter and
+                    // Each emission replaces the URLs in imageUrls and builds a new adapter and
                     // layout manager.
                     setupRecyclerView(StaggeredViewActivity.this);
                 }
@@ -89,8 +90,10 @@ public class StaggeredViewActivity extends AppCompatActivity implements OnItemCl
         activity.recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
         activity.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(numberOfColumns, LinearLayoutManager.VERTICAL));
         SpacingItemDecoration decoration = new SpacingItemDecoration(16);
-        // A new spacing decoration is added on every call, so repeated results stack the spacing.
-        activity.recyclerView.addItemDecoration(decoration);
+        // The spacing decoration is added on the first call only, so repeated results keep one gap.
+        if (activity.placesAdapter == null) {
+            activity.recyclerView.addItemDecoration(decoration);
+        }
         activity.placesAdapter = new MasonryAdapter(activity, activity.places,activity.imageUrls,activity);
         activity.recyclerView.setAdapter(activity.placesAdapter);
     }
