@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 
 import app.model.places.PlacesItem;
 
-import b.d.d.j;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,20 +23,20 @@ public class PrefsHelper {
     public static SharedPreferences.Editor editor;
 
     public ArrayList<PlacesItem> getFavoritePlaces() {
-        j gson = new j();
+        Gson gson = new Gson();
         // With no saved value the JSON is null, and the result is expected to be null rather than
         // an empty list.
         String json = prefs.getString("my_fav_places", null);
-        Type type = new b.d.d.d0.a_2<ArrayList<PlacesItem>>() {}.b_4;
-        ArrayList<PlacesItem> places = gson.a(json, type);
+        Type type = new TypeToken<ArrayList<PlacesItem>>() {}.getType();
+        ArrayList<PlacesItem> places = gson.fromJson(json, type);
         return places;
     }
 
     public ArrayList<String> getPlaceImageUrls() {
-        j gson = new j();
+        Gson gson = new Gson();
         String json = prefs.getString("place_image_urls", null);
-        Type type = new b.d.d.d0.a_2<ArrayList<String>>() {}.b_4;
-        ArrayList<String> urls = gson.a(json, type);
+        Type type = new TypeToken<ArrayList<String>>() {}.getType();
+        ArrayList<String> urls = gson.fromJson(json, type);
         return urls;
     }
 
@@ -57,16 +58,16 @@ public class PrefsHelper {
     }
 
     public void setPlaceImageUrls(ArrayList<String> url) {
-        j gson = new j();
-        String json = gson.a(url);
+        Gson gson = new Gson();
+        String json = gson.toJson(url);
         editor.putString("place_image_urls", json);
         editor.commit();
     }
 
 
     public void setFavoritePlaces(ArrayList<PlacesItem> places) {
-        j gson = new j();
-        String json = gson.a(places);
+        Gson gson = new Gson();
+        String json = gson.toJson(places);
         editor.putString("my_fav_places", json);
         editor.commit();
     }
