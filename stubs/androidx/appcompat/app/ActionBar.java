@@ -1,5 +1,4 @@
-// Stand-in for AppCompat's ActionBar, written for this app: wraps the framework action bar;
-// c(boolean) shows Up, d(boolean) shows home, a(CharSequence) sets the title.
+// Stand-in for AppCompat's ActionBar, written for this app: wraps the framework action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -13,15 +12,15 @@ public class ActionBar {
         return mActionBar;
     }
 
-    public void c(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         mActionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void d(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         mActionBar.setDisplayShowHomeEnabled(showHome);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         mActionBar.setTitle(title);
     }
 }

@@ -14,11 +14,11 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.b.k.k;
 import a.k.a.e;
 
 import app.data.OnItemClickListener;
@@ -212,11 +212,11 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
 
     public void showUnlockDialog(){
 
-        k.a_2 builder = new k.a_2(Objects.requireNonNull(o()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(o()));
         String title = z().getString(R.string.app_name);
-        AlertController.b_2 params = builder.a_5;
-        params.f = title;
-        params.h = "Watch an ad to unlock the level?";
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = title;
+        params.mMessage = "Watch an ad to unlock the level?";
 
         DialogInterface.OnClickListener continueListener = new DialogInterface.OnClickListener() {
             @Override
@@ -234,8 +234,8 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
                 }
             }
         };
-        params.i = "Continue";
-        params.k = continueListener;
+        params.mPositiveButtonText = "Continue";
+        params.mPositiveButtonListener = continueListener;
 
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
@@ -243,9 +243,9 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
                 arg0.dismiss();
             }
         };
-        params.l = "Cancel";
-        params.n = cancelListener;
-        builder.a().show();
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = cancelListener;
+        builder.create().show();
     }
 
     public final void setupAdapter() {

@@ -4,13 +4,13 @@ import static android.net.ConnectivityManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.b.k.l;
 import a.n.q;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 import android.net.NetworkInfo.State;
+import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,13 +28,13 @@ public class NetworkLiveDataTest {
     private final Intent action = new Intent(CONNECTIVITY_ACTION);
     private final List<Boolean> seen = new ArrayList<>();
     private Application ctx;
-    private ActivityController<l> owner;
+    private ActivityController<AppCompatActivity> owner;
 
     @Before
     public void setUp() {
         PrefsHelper.prefs = null;
         ctx = RuntimeEnvironment.getApplication();
-        owner = Robolectric.buildActivity(l.class).setup();
+        owner = Robolectric.buildActivity(AppCompatActivity.class).setup();
         new NetworkLiveData(ctx).a(owner.get(), (q) o -> seen.add(((NetworkState) o).connected));
     }
 

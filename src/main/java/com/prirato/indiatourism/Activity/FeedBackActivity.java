@@ -1,19 +1,19 @@
 package com.prirato.indiatourism.Activity;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.prirato.indiatourism.R;
 
 /**
  * Feedback form: hands the typed message to an email app, with the app's name as subject.
  */
-public class FeedBackActivity extends l {
+public class FeedBackActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

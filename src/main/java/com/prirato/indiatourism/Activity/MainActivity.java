@@ -1,10 +1,10 @@
 package com.prirato.indiatourism.Activity;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.NetworkLiveData;
 import app.result.QuizFragment;
@@ -18,7 +18,7 @@ import com.prirato.indiatourism.R;
 /**
  * Main screen: a tab bar over the states, quiz and settings screens, with a no-connection view.
  */
-public class MainActivity extends l implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public View container;
     public View noConnectionView;

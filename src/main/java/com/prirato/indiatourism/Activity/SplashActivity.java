@@ -1,11 +1,12 @@
 package com.prirato.indiatourism.Activity;
 
-import a.b.k.l;
 import a.b.k.v;
 import a.n.q;
 
 import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.NetworkLiveData;
 import app.settings.observers.SplashActivityObserver;
@@ -17,7 +18,7 @@ import com.prirato.indiatourism.R;
 /**
  * Launcher: shows the app name, starts the loads once connected, then opens the main screen.
  */
-public class SplashActivity extends l {
+public class SplashActivity extends AppCompatActivity {
 
     public boolean launched;
     public AppDataViewModel dataViewModel;

@@ -1,11 +1,11 @@
 package com.prirato.indiatourism.Activity;
 
-import a.b.k.l;
-
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.NetworkLiveData;
 import app.settings.observers.WebViewActivityObserver;
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Shows the page at the URL extra under the TITLE extra, or a no-connection text while offline.
  */
-public class WebViewActivity extends l {
+public class WebViewActivity extends AppCompatActivity {
 
     public boolean loaded;
     public WebView webView;
@@ -31,8 +31,8 @@ public class WebViewActivity extends l {
         webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         noConnectionText = findViewById(R.id.noConnectionText);
-        Objects.requireNonNull(t()).c(true);
-        t().a(getIntent().getStringExtra("TITLE"));
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("TITLE"));
         networkLiveData = new NetworkLiveData(getApplicationContext());
         networkLiveData.a(this, new WebViewActivityObserver(this));
     }
@@ -46,7 +46,7 @@ public class WebViewActivity extends l {
     }
 
     @Override
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

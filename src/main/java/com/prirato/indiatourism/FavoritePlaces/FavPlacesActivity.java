@@ -1,7 +1,5 @@
 package com.prirato.indiatourism.FavoritePlaces;
 
-import a.b.k.l;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -9,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -29,7 +28,7 @@ import java.util.Objects;
  * Lists the saved favourite places in a two-column staggered grid, or shows an empty-state view
  * when there are none.
  */
-public class FavPlacesActivity extends l implements OnItemClickListener {
+public class FavPlacesActivity extends AppCompatActivity implements OnItemClickListener {
 
     public ArrayList<PlacesItem> places=new ArrayList<>();
     public List<String> imagePaths=new ArrayList<>();
@@ -101,8 +100,8 @@ public class FavPlacesActivity extends l implements OnItemClickListener {
         placesRecyclerView.setHasFixedSize(true);
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(10);
         placesRecyclerView.a(spacingItemDecoration);
-        Objects.requireNonNull(t()).c(true);
-        t().d(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Creates an adapter over the still-empty lists so onResume has one even when nothing is
         // saved.
         setupRecyclerView();
@@ -140,7 +139,7 @@ public class FavPlacesActivity extends l implements OnItemClickListener {
     }
 
     @Override
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,7 +1,5 @@
 package com.prirato.indiatourism.Quiz;
 
-import a.b.k.l;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.data.NetworkLiveData;
 import app.model.quiz.QuestionsItem;
@@ -30,7 +30,7 @@ import java.util.TimerTask;
  * Shows one quiz question per page and counts how many have been attended. Once the count reaches
  * 10, it opens ResultActivity with the score.
  */
-public class MainActivity extends l implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ProgressBar progressBar;
     public List<QuestionsItem> questions;
@@ -135,11 +135,11 @@ public class MainActivity extends l implements View.OnClickListener {
     public void onClick(View v) {
         // Only shows a notice dialog; the result screen itself is opened from onQuestionAttended.
         if (v.getId() == R.id.getScore) {
-            a.b.k.k.a_2 builder = new a.b.k.k.a_2(MainActivity.this);
-            AlertController.b_2 params = builder.a_5;
-            params.f = "Quiz";
-            params.h = "Your Ad is loading ...";
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Quiz";
+            params.mMessage = "Your Ad is loading ...";
+            builder.create().show();
 
 
         }

@@ -1,7 +1,5 @@
 package com.prirato.indiatourism.Quiz;
 
-import a.b.k.l;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +32,7 @@ import java.util.Objects;
  * Shows the quiz score with an emoji and lets the user reveal the answers. It also records the
  * next unlocked quiz level.
  */
-public class ResultActivity extends l {
+public class ResultActivity extends AppCompatActivity {
 
     public LinearLayout scoreLayout;
     public RelativeLayout answersLayout;
@@ -75,8 +74,8 @@ public class ResultActivity extends l {
         // revealed.
         answersLayout.setBackground(getResources().getDrawable(R.drawable.result_back));
 
-        Objects.requireNonNull(t()).c(true);
-        t().d(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         loadRewardedAd();
 
@@ -175,7 +174,7 @@ public class ResultActivity extends l {
     }
 
     @Override
-    public boolean x() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -109,8 +109,8 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         navigation.setOnClickListener(this);
 
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).c(true);
-        getSupportActionBar().d(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapse_toolbar);
 
@@ -142,7 +142,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         // The header image is made square, with its height equal to the display width.
         expandedImage.getLayoutParams().height = display.getWidth();
         if(topPlace!= null) {
-            getSupportActionBar().a(topPlace.place);
+            getSupportActionBar().setTitle(topPlace.place);
             detailsText.setText(topPlace.details);
             RequestBuilder req;
             req = (RequestBuilder) Glide.a(this).a(topPlace.imageUrl).c(R.drawable.custom_shimmer);
@@ -162,7 +162,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
 
         }
         if(place != null ) {
-            getSupportActionBar().a(place.place);
+            getSupportActionBar().setTitle(place.place);
             detailsText.setText(place.details);
             RequestBuilder req;
             req = (RequestBuilder) Glide.a(this).a(imageUrl).c(R.drawable.custom_shimmer);
@@ -385,8 +385,8 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                 // ignores case.
                 if(favorites.contains(favoritePlace.place)){
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.a_5.f = getResources().getString(R.string.app_name);
-                    builder.a_5.h  = "Are sure want to remove "+favoritePlace.place+" from favorites?";
+                    builder.P.mTitle = getResources().getString(R.string.app_name);
+                    builder.P.mMessage  = "Are sure want to remove "+favoritePlace.place+" from favorites?";
 
 //positive + negative button
                     final ArrayList savePlaces = favoritesManager.getFavoritePlaces();
@@ -428,19 +428,19 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                             dialog.dismiss();
                         }
                     };
-                    builder.a_5.i  = "Yes";
-                    builder.a_5.k = listener;
+                    builder.P.mPositiveButtonText  = "Yes";
+                    builder.P.mPositiveButtonListener = listener;
                     DialogInterface.OnClickListener negativeListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     };
-                    builder.a_5.l = "Cancel";
-                    builder.a_5.n = negativeListener;
+                    builder.P.mNegativeButtonText = "Cancel";
+                    builder.P.mNegativeButtonListener = negativeListener;
 // positive + negative button ends.
 
-                    AlertDialog dialog = builder.a();
+                    AlertDialog dialog = builder.create();
                     dialog.show();
 
                 } else {

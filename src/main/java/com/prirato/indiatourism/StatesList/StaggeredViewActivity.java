@@ -54,9 +54,9 @@ public class StaggeredViewActivity extends AppCompatActivity implements OnItemCl
         }
         // Any failure setting up the action bar is logged, and the screen still opens.
         try{
-            Objects.requireNonNull(getSupportActionBar()).c(true);
-            getSupportActionBar().d(true);
-            Objects.requireNonNull(getSupportActionBar()).a(title);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(title);
         } catch (Exception e){
             Log.d("StaggeredViewActivity", "" + e);
         }
