@@ -18,6 +18,6 @@ public class MainActivityObserver implements q {
     public void a(Object s) {
         // The cast throws ClassCastException if anything other than a NetworkState is posted.
         NetworkState networkState = (NetworkState) s;
-        activity.adPending = networkState.connected;
+        activity.adEnabled = networkState.connected;
     }
 }

@@ -26,7 +26,7 @@ public class QuizQuestionFragment extends Fragment
 
     public QuestionsItem question;
     public int questionNumber;
-    public PlaceSelectListener listener;
+    public QuestionListener listener;
     public Button optionAButton, optionBButton, optionCButton, optionDButton;
 
     /**
@@ -34,7 +34,7 @@ public class QuizQuestionFragment extends Fragment
      * kept in the arguments, which the system hands back to a fragment it re-creates through the
      * empty constructor.
      */
-    public static QuizQuestionFragment newInstance(QuestionsItem question, PlaceSelectListener listener, int count) {
+    public static QuizQuestionFragment newInstance(QuestionsItem question, QuestionListener listener, int count) {
 
         Log.d(QuizQuestionFragment.class.getSimpleName(), "newInstance");
         QuizQuestionFragment fragment = new QuizQuestionFragment();

@@ -18,6 +18,6 @@ public class ResultActivityObserver implements q {
     public void a(Object s) {
         // The cast throws ClassCastException if the posted value is not a NetworkState.
         NetworkState networkState = (NetworkState) s;
-        activity.adUnlocked = networkState.connected;
+        activity.adEnabled = networkState.connected;
     }
 }

@@ -35,7 +35,7 @@ public class ResultViewUpdater extends b.d.b.a.a.u.c_2 {
     }
 
     @Override
-    public void a(b.d.b.a.a.u.a_2 adError) {
+    public void a(b.d.b.a.a.u.a_2 reward) {
         activity.scoreLayout.setVisibility(View.GONE);
         activity.answersList.setVisibility(View.VISIBLE);
         activity.answersLayout.setBackground(activity.getResources().getDrawable(R.drawable.answers_back));

@@ -17,7 +17,7 @@ import com.prirato.indiatourism.R;
 import java.util.List;
 
 /**
- * Item count follows places, but images come from placeNames, so the two lists can differ in
+ * Item count follows places, but images come from imageUrls, so the two lists can differ in
  * length.
  */
 public class PlaceGridAdapter extends RecyclerView.f {
@@ -25,7 +25,7 @@ public class PlaceGridAdapter extends RecyclerView.f {
         public Context context;
         public List<TourismPlaces> places;
         public OnItemClickListener clickListener;
-        public List<String> placeNames;
+        public List<String> imageUrls;
 
         @Override
         public int a() {
@@ -36,13 +36,13 @@ public class PlaceGridAdapter extends RecyclerView.f {
         public void b(RecyclerView.c0 holder, int position) {
 
             PlaceViewHolder placeViewHolder = (PlaceViewHolder) holder;
-            // placeNames fills in later from the database, so an index past its end throws here
+            // imageUrls fills in later from the database, so an index past its end throws here
             // and the image load is skipped while the name still shows.
             try {
 
-                String imagesList = placeNames.get(position);
+                String imageUrl = imageUrls.get(position);
                 b.b.a.c_2
-                        .b(context).a(imagesList)
+                        .b(context).a(imageUrl)
 
                         .a(R.drawable.custom_shimmer)
                         .b(R.drawable.custom_shimmer)
@@ -94,13 +94,13 @@ public class PlaceGridAdapter extends RecyclerView.f {
     }
 
     /**
-     * placeNames is kept by reference, so rows added to it elsewhere show up after a change
+     * imageUrls is kept by reference, so rows added to it elsewhere show up after a change
      * notice.
      */
-    public PlaceGridAdapter(Context context, List<TourismPlaces> places, List<String> placeNames, OnItemClickListener listener) {
+    public PlaceGridAdapter(Context context, List<TourismPlaces> places, List<String> imageUrls, OnItemClickListener listener) {
         this.context = context;
         this.places = places;
         this.clickListener = listener;
-        this.placeNames = placeNames;
+        this.imageUrls = imageUrls;
     }
 }

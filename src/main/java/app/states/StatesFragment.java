@@ -44,7 +44,7 @@ public class StatesFragment extends Fragment implements OnItemClickListener {
     public long lastClickTime = 0;
     public AppDataViewModel viewModel;
     public PlaceGridAdapter adapter;
-    public List<String> placeNames = new ArrayList<>();
+    public List<String> imageUrls = new ArrayList<>();
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container,
@@ -149,7 +149,7 @@ public class StatesFragment extends Fragment implements OnItemClickListener {
         // Built after the observer is registered, but the adapter must exist before the first data
         // delivery reaches it.
         adapter = new PlaceGridAdapter(s(),
-                places, placeNames, this);
+                places, imageUrls, this);
 
         // Two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(s(),2));

@@ -23,11 +23,11 @@ public class StatesObserver implements q {
             final GridStateWrapper wrapper = (GridStateWrapper) obj;
 
             if (wrapper != null) {
-                // Each delivery replaces the entries in placeNames.
+                // Each delivery replaces the entries in imageUrls.
                 if (wrapper.getError() == null) {
-                    fragment.placeNames.clear();
+                    fragment.imageUrls.clear();
                     for (a_2 ds : wrapper.snapshot.a()) {
-                        fragment.placeNames.add(String.valueOf(ds.c()));
+                        fragment.imageUrls.add(String.valueOf(ds.c()));
                     }
                     // Runs only after the adapter exists; the fragment creates the adapter before
                     // data can arrive.

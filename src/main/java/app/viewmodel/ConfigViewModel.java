@@ -15,11 +15,11 @@ public class ConfigViewModel {
     public p<CategoryWrapper> categories;
     public p<TopPlaceWrapper> topPlaces;
 
-    public void e() {
+    public void fetchCategories() {
         categories = repository.getCategories();
     }
 
-    public void f() {
+    public void fetchTopPlaces() {
         topPlaces = repository.getTopPlaces();
     }
 }

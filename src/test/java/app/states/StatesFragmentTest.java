@@ -32,7 +32,7 @@ public class StatesFragmentTest {
         RecyclerView rv = a.findViewById(R.id.recyclerview_id);
         assertEquals(6, rv.getChildCount());
         assertEquals("Kerala", ((TextView) rv.getChildAt(1).findViewById(R.id.menu_name)).getText().toString());
-        List<String> images = ((PlaceGridAdapter) rv.getAdapter()).placeNames;
+        List<String> images = ((PlaceGridAdapter) rv.getAdapter()).imageUrls;
         assertEquals(6, images.size());
         assertEquals("https://example.com/images/kerala.jpg", images.get(1));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));

@@ -20,13 +20,13 @@ public class SplashActivityObserver implements q {
     @Override
     public void a(Object o) {
         NetworkState status = (NetworkState) o;
-        this.activity.launched = status.connected;
+        this.activity.connected = status.connected;
 
         // Loads run again on every connected update, including repeated ones, never just the
         // first.
-        if (this.activity.launched) {
-            SplashActivity.getConfigViewModel(this.activity).e();
-            SplashActivity.getConfigViewModel(this.activity).f();
+        if (this.activity.connected) {
+            SplashActivity.getConfigViewModel(this.activity).fetchCategories();
+            SplashActivity.getConfigViewModel(this.activity).fetchTopPlaces();
             this.activity.dataViewModel.fetchGridStates();
         }
     }

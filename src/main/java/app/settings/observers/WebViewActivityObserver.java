@@ -7,7 +7,7 @@ import app.data.NetworkState;
 import com.prirato.indiatourism.Activity.WebViewActivity;
 
 /**
- * Passes each connectivity change to the web view activity after storing it in loaded.
+ * Passes each connectivity change to the web view activity after storing it in connected.
  */
 public class WebViewActivityObserver implements q {
 
@@ -21,8 +21,8 @@ public class WebViewActivityObserver implements q {
     public void a(Object o) {
         NetworkState status = (NetworkState) o;
         // Stored before the callback so that onNetworkConnectionChanged sees the current state.
-        this.activity.loaded = status.connected;
+        this.activity.connected = status.connected;
 
-        this.activity.onNetworkConnectionChanged(this.activity.loaded);
+        this.activity.onNetworkConnectionChanged(this.activity.connected);
     }
 }

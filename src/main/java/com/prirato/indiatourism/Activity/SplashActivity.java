@@ -20,7 +20,7 @@ import com.prirato.indiatourism.R;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public boolean launched;
+    public boolean connected;
     public AppDataViewModel dataViewModel;
     public NetworkLiveData networkLiveData;
 
@@ -35,11 +35,11 @@ public class SplashActivity extends AppCompatActivity {
         dataViewModel = v.a(this).a(AppDataViewModel.class);
         networkLiveData = new NetworkLiveData(getApplicationContext());
         networkLiveData.a(this, new SplashActivityObserver(this));
-        // Registered after the observer above, so it sees launched as just set.
+        // Registered after the observer above, so it sees connected as just set.
         networkLiveData.a(this, new q() {
             @Override
             public void a(Object o) {
-                if (launched && !isFinishing()) {
+                if (connected && !isFinishing()) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
                 }

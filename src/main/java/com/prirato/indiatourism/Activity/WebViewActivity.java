@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public class WebViewActivity extends AppCompatActivity {
 
-    public boolean loaded;
+    public boolean connected;
     public WebView webView;
     public View noConnectionText;
     public NetworkLiveData networkLiveData;

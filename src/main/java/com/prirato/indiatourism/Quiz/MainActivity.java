@@ -16,8 +16,8 @@ import app.data.NetworkLiveData;
 import app.model.quiz.QuestionsItem;
 import app.result.MainActivityAdCallback;
 import app.result.MainActivityObserver;
-import app.result.PlaceSelectListener;
-import app.result.ResultPagerAdapter;
+import app.result.QuestionListener;
+import app.result.QuestionPagerAdapter;
 
 import com.prirato.indiatourism.R;
 
@@ -44,11 +44,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public int attendedCount = 0;
     public String level;
     public b.d.b.a.a.u.b_2 rewardedAd;
-    public boolean adPending;
-    public NetworkLiveData adManager;
-    public ResultPagerAdapter pagerAdapter;
+    public boolean adEnabled;
+    public NetworkLiveData networkLiveData;
+    public QuestionPagerAdapter pagerAdapter;
 
-    public PlaceSelectListener questionListener = new PlaceSelectListener() {
+    public QuestionListener questionListener = new QuestionListener() {
         @Override
         public void onAnswerSelected(final int position, String answer) {
             questions.get(position).userAnswer = answer;
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (questions.get(position).attended) {
                 if (attendedCount != 10)
                     return;
-                if (adPending) {
+                if (adEnabled) {
                     showAdOrFinish(MainActivity.this);
                     return;
                 }
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     return;
                 // At 10 attended, a pending ad goes through showAdOrFinish instead of opening the
                 // results here.
-                if (adPending) {
+                if (adEnabled) {
                     showAdOrFinish(MainActivity.this);
                     return;
                 }
@@ -152,9 +152,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_main);
         loadRewardedAd();
-        adManager = new NetworkLiveData(getApplicationContext());
+        networkLiveData = new NetworkLiveData(getApplicationContext());
         MainActivityObserver adObserver = new MainActivityObserver(this);
-        adManager.a(this, adObserver);
+        networkLiveData.a(this, adObserver);
 
         TextView title = findViewById(R.id.title);
 
@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         level = getIntent().getStringExtra("LEVEL");
         title.setText(getResources().getString(R.string.quiz_level_title)
                 .concat(" ").concat(level));
-        pagerAdapter = new ResultPagerAdapter
+        pagerAdapter = new QuestionPagerAdapter
                 (o(), questionListener, questions);
 
         viewPager.setAdapter(pagerAdapter);

@@ -43,9 +43,9 @@ public class ResultActivity extends AppCompatActivity {
 
     public b.d.b.a.a.u.b_2 rewardedAd;
 
-    public NetworkLiveData adManager;
+    public NetworkLiveData networkLiveData;
 
-    public boolean adUnlocked = false;
+    public boolean adEnabled = false;
     public PrefsHelper progressStore;
     public int unlockedLevel;
     public int level;
@@ -60,9 +60,9 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
 
-        adManager = new NetworkLiveData(getApplicationContext());
+        networkLiveData = new NetworkLiveData(getApplicationContext());
         ResultActivityObserver adObserver = new ResultActivityObserver(this);
-        adManager.a(this, adObserver);
+        networkLiveData.a(this, adObserver);
 
         TextView getAnswers = findViewById(R.id.getAnswers);
         TextView score = findViewById(R.id.score);
@@ -118,9 +118,9 @@ public class ResultActivity extends AppCompatActivity {
         getAnswers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With adUnlocked false, or the ad check failing, the answers are shown at once;
+                // With adEnabled false, or the ad check failing, the answers are shown at once;
                 // otherwise ResultViewUpdater is handed to the ad as its callback.
-                if (adUnlocked) {
+                if (adEnabled) {
                     if (rewardedAd.a()) {
                         ResultViewUpdater adCallback = new ResultViewUpdater(ResultActivity.this);
                         rewardedAd.a_5.a(ResultActivity.this, adCallback);

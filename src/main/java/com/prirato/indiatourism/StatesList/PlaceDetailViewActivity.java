@@ -25,7 +25,7 @@ import app.data.PrefsHelper;
 import app.model.places.PlacesItem;
 import app.model.top.TopPlaces;
 import app.places.ui.PlaceDetailAdListener;
-import app.places.ui.PlaceDetailLoadListener;
+import app.places.ui.PlaceDetailAdCallback;
 import app.places.ui.PlaceDetailObserver;
 
 import com.bumptech.glide.Glide;
@@ -68,7 +68,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
     public long lastClickTime = 0;
     public AppBarLayout appBarLayout;
     public boolean adEnabled = false;
-    public NetworkLiveData adLoader;
+    public NetworkLiveData networkLiveData;
     public PrefsHelper favoritesManager;
     /**
      * Remembers which action to run once the interstitial closes. The value is set only when the
@@ -81,8 +81,8 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_place_detail_view);
         favoritesManager = PrefsHelper.getInstance(getApplicationContext());
-        adLoader = new NetworkLiveData(getApplicationContext());
-        adLoader.a(this, new PlaceDetailObserver(this));
+        networkLiveData = new NetworkLiveData(getApplicationContext());
+        networkLiveData.a(this, new PlaceDetailObserver(this));
         loadRewardedAd();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.tempIntestrialAdId));
@@ -297,7 +297,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
                 // Perform action on click
                 if(adEnabled) {
                     if (rewardedAd.a()) {
-                        PlaceDetailLoadListener listener = new PlaceDetailLoadListener(this);
+                        PlaceDetailAdCallback listener = new PlaceDetailAdCallback(this);
                         rewardedAd.a_5.a(this, listener);
                     } else {
                         launchMapsNavigation();

@@ -108,7 +108,7 @@ public class QuizPlayTest {
     public void connectedShowsAdFirst() {
         MainActivity a = start();
         connect();
-        assertTrue(a.adPending);
+        assertTrue(a.adEnabled);
         long t = SystemClock.uptimeMillis();
         a.viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 100, 0));
         a.viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 100, 0));

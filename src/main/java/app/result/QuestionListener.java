@@ -3,7 +3,7 @@ package app.result;
 /**
  * Told of each answer and each attended question by the question fragments.
  */
-public interface PlaceSelectListener {
+public interface QuestionListener {
     void onAnswerSelected(int position, String answer);
 
     void onQuestionAttended(int position);

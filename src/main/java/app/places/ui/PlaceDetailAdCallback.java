@@ -6,11 +6,11 @@ import com.prirato.indiatourism.StatesList.PlaceDetailViewActivity;
  * Every rewarded-ad outcome here ends by launching navigation once, so the user is never left
  * blocked by the ad: when the ad closes, with or without the reward, or when it fails to show.
  */
-public class PlaceDetailLoadListener extends b.d.b.a.a.u.c_2 {
+public class PlaceDetailAdCallback extends b.d.b.a.a.u.c_2 {
 
     public final PlaceDetailViewActivity activity;
 
-    public PlaceDetailLoadListener(PlaceDetailViewActivity activity) {
+    public PlaceDetailAdCallback(PlaceDetailViewActivity activity) {
         this.activity = activity;
     }
 
