@@ -3,8 +3,6 @@
 // the first observer becomes active / the last one becomes inactive.
 package androidx.lifecycle;
 
-import a.n.q;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,12 +22,7 @@ public class LiveData<T> {
         mVersion = 0;
     }
 
-    /** Observes with an a.n.q observer while owner is at least started. */
-    public void a(LifecycleOwner owner, q observer) {
-        observe(owner, observer);
-    }
-
-    /** Observes with an androidx Observer while owner is at least started. */
+    /** Observes while owner is at least started. */
     public void a(LifecycleOwner owner, Observer<? super T> observer) {
         observe(owner, observer);
     }
@@ -140,11 +133,7 @@ public class LiveData<T> {
             }
             lastVersion = mVersion;
             Object value = mData;
-            if (observer instanceof q) {
-                ((q) observer).a(value);
-            } else {
-                ((Observer<Object>) observer).onChanged(value);
-            }
+            ((Observer<Object>) observer).onChanged(value);
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.result;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkState;
 
 import com.prirato.indiatourism.Quiz.MainActivity;
 
-public class MainActivityObserver implements q {
+public class MainActivityObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -15,7 +15,7 @@ public class MainActivityObserver implements q {
     }
 
     @Override
-    public void a(Object s) {
+    public void onChanged(Object s) {
         // The cast throws ClassCastException if anything other than a NetworkState is posted.
         NetworkState networkState = (NetworkState) s;
         activity.adEnabled = networkState.connected;

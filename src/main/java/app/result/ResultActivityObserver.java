@@ -1,12 +1,12 @@
 package app.result;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkState;
 
 import com.prirato.indiatourism.Quiz.ResultActivity;
 
-public class ResultActivityObserver implements q {
+public class ResultActivityObserver implements Observer {
 
     public final ResultActivity activity;
 
@@ -15,7 +15,7 @@ public class ResultActivityObserver implements q {
     }
 
     @Override
-    public void a(Object s) {
+    public void onChanged(Object s) {
         // The cast throws ClassCastException if the posted value is not a NetworkState.
         NetworkState networkState = (NetworkState) s;
         activity.adEnabled = networkState.connected;

@@ -1,6 +1,6 @@
 package app.states;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.model.GridStateWrapper;
 
@@ -9,7 +9,7 @@ import b.d.c.g.a_2;
 /**
  * Appends one image entry per child snapshot to the fragment's list and then notifies the adapter.
  */
-public class StatesObserver implements q {
+public class StatesObserver implements Observer {
 
     public final StatesFragment fragment;
 
@@ -18,7 +18,7 @@ public class StatesObserver implements q {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
 
             final GridStateWrapper wrapper = (GridStateWrapper) obj;
 

@@ -4,13 +4,13 @@ import static android.net.ConnectivityManager.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.n.q;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo.DetailedState;
 import android.net.NetworkInfo.State;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +35,7 @@ public class NetworkLiveDataTest {
         PrefsHelper.prefs = null;
         ctx = RuntimeEnvironment.getApplication();
         owner = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        new NetworkLiveData(ctx).a(owner.get(), (q) o -> seen.add(((NetworkState) o).connected));
+        new NetworkLiveData(ctx).a(owner.get(), (Observer<Object>) o -> seen.add(((NetworkState) o).connected));
     }
 
     private void send(int type, State state) {

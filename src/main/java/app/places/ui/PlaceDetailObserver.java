@@ -1,6 +1,6 @@
 package app.places.ui;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkState;
 
@@ -9,13 +9,13 @@ import com.prirato.indiatourism.StatesList.PlaceDetailViewActivity;
 /**
  * Lets ads show only while NetworkLiveData reports a connection.
  */
-public class PlaceDetailObserver implements q {
+public class PlaceDetailObserver implements Observer {
     public final PlaceDetailViewActivity activity;
 
     public PlaceDetailObserver(PlaceDetailViewActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // Expects every emitted value to be a NetworkState; anything else throws
         // ClassCastException.
         NetworkState state = (NetworkState)o;

@@ -1,8 +1,8 @@
 package app.settings.observers;
 
-import a.n.q;
-
 import android.view.View;
+
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkState;
 
@@ -11,7 +11,7 @@ import com.prirato.indiatourism.Activity.MainActivity;
 /**
  * Swaps between the content container and the no-connection view on each network state change.
  */
-public class MainActivityObserver implements q {
+public class MainActivityObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public class MainActivityObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         NetworkState status = (NetworkState) o;
         // Exactly one of the two views is visible after each update, chosen by connected.
         if (status.connected) {

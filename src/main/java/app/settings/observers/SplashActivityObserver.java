@@ -1,6 +1,6 @@
 package app.settings.observers;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkState;
 
@@ -10,7 +10,7 @@ import com.prirato.indiatourism.Activity.SplashActivity;
  * Records connectivity on the splash activity and starts the config and data loads once it is
  * connected.
  */
-public class SplashActivityObserver implements q {
+public class SplashActivityObserver implements Observer {
 
     public final SplashActivity activity;
     public SplashActivityObserver(SplashActivity activity) {
@@ -18,7 +18,7 @@ public class SplashActivityObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         NetworkState status = (NetworkState) o;
         this.activity.connected = status.connected;
 

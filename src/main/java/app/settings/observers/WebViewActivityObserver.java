@@ -1,6 +1,6 @@
 package app.settings.observers;
 
-import a.n.q;
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkState;
 
@@ -9,7 +9,7 @@ import com.prirato.indiatourism.Activity.WebViewActivity;
 /**
  * Passes each connectivity change to the web view activity after storing it in connected.
  */
-public class WebViewActivityObserver implements q {
+public class WebViewActivityObserver implements Observer {
 
     public final WebViewActivity activity;
 
@@ -18,7 +18,7 @@ public class WebViewActivityObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         NetworkState status = (NetworkState) o;
         // Stored before the callback so that onNetworkConnectionChanged sees the current state.
         this.activity.connected = status.connected;

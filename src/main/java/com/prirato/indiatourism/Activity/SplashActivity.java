@@ -1,12 +1,12 @@
 package com.prirato.indiatourism.Activity;
 
 import a.b.k.v;
-import a.n.q;
 
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import app.data.NetworkLiveData;
 import app.settings.observers.SplashActivityObserver;
@@ -36,9 +36,9 @@ public class SplashActivity extends AppCompatActivity {
         networkLiveData = new NetworkLiveData(getApplicationContext());
         networkLiveData.a(this, new SplashActivityObserver(this));
         // Registered after the observer above, so it sees connected as just set.
-        networkLiveData.a(this, new q() {
+        networkLiveData.a(this, new Observer() {
             @Override
-            public void a(Object o) {
+            public void onChanged(Object o) {
                 if (connected && !isFinishing()) {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();
