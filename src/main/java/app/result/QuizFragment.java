@@ -26,10 +26,9 @@ import app.data.PrefsHelper;
 import app.model.quiz.QuestionsItem;
 import app.model.quiz.QuizResponse;
 
-import b.d.b.a.a.d.a_2;
-import b.d.b.a.a.u.b_2;
-import b.d.b.a.a.u.d;
-
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.prirato.indiatourism.Quiz.MainActivity;
 import com.prirato.indiatourism.R;
 
@@ -57,7 +56,7 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
     public List<QuizResponse> levels;
     public PrefsHelper levelStore;
     public int unlockedLevel;
-    public b_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -193,19 +192,19 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
      * Keeps the new ad in rewardedAd and also returns it. The load callback ignores both success
      * and failure.
      */
-    public b_2 loadRewardedAd() {
-        rewardedAd = new b_2(Objects.requireNonNull(o()),
+    public RewardedAd loadRewardedAd() {
+        rewardedAd = new RewardedAd(Objects.requireNonNull(o()),
                 z().getString(R.string.tempRewardVideoAdQuiz));
-        d adLoadCallback = new d() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
+            public void onRewardedAdFailedToLoad(int i) {
             }
         };
-        rewardedAd.a_5.a(new a_2().a().a, adLoadCallback);
+        rewardedAd.a_5.a(new AdRequest.Builder().a().a, adLoadCallback);
 
         return rewardedAd;
     }

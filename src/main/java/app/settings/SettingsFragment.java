@@ -34,6 +34,7 @@ import b.d.b.a.h.a.m3;
 import b.d.b.a.h.a.w0;
 import app.data.PrefsHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.prirato.indiatourism.Activity.FeedBackActivity;
@@ -151,7 +152,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
         // Requests one ad; the result arrives through NativeAdLoadedListener or AdErrorListener.
         if (adLoader != null) {
-            adLoader.a(new b.d.b.a.a.d.a_2().a());
+            adLoader.a(new AdRequest.Builder().a());
         }
 
 

@@ -1,5 +1,6 @@
 package app.places.ui;
 
+import com.google.android.gms.ads.AdRequest;
 import com.prirato.indiatourism.StatesList.PlaceDetailViewActivity;
 
 /**
@@ -16,7 +17,7 @@ public class PlaceDetailAdListener extends b.d.b.a.a.b_2 {
     @Override
     public void a() {
         // Starts loading a fresh interstitial so another one is ready for the next action.
-        activity.interstitialAd.a_5.a(new b.d.b.a.a.d.a_2().a().a);
+        activity.interstitialAd.a_5.a(new AdRequest.Builder().a().a);
         // Values other than 0, 1 and 2 run no action.
         switch (activity.pendingAdAction) {
             case 0: //Open GoogleSearch
@@ -34,7 +35,7 @@ public class PlaceDetailAdListener extends b.d.b.a.a.b_2 {
     @Override
     public void a(int i) {
         // On a load failure it only retries the load and runs no pending action.
-        activity.interstitialAd.a_5.a(new b.d.b.a.a.d.a_2().a().a);
+        activity.interstitialAd.a_5.a(new AdRequest.Builder().a().a);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class c_2 {
         this.built = built;
     }
 
-    public void a(d request) {
+    public void a(AdRequest request) {
         if (AdRequest.testNoFill) {
             if (built.adListener != null) {
                 built.adListener.listener.a(AdRequest.ERROR_CODE_NO_FILL);

@@ -1,6 +1,5 @@
 package com.prirato.indiatourism.Quiz;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,6 +18,9 @@ import app.result.MainActivityObserver;
 import app.result.QuestionListener;
 import app.result.QuestionPagerAdapter;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.prirato.indiatourism.R;
 
 import java.io.Serializable;
@@ -43,7 +45,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public int attendedCount = 0;
     public String level;
-    public b.d.b.a.a.u.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public boolean adEnabled;
     public NetworkLiveData networkLiveData;
     public QuestionPagerAdapter pagerAdapter;
@@ -204,20 +206,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Creates a rewarded ad for the quiz ad unit, starts loading it with callbacks that do
      * nothing, and stores it in rewardedAd.
      */
-    public b.d.b.a.a.u.b_2 loadRewardedAd() {
-        rewardedAd = new b.d.b.a.a.u.b_2((Context) this,
+    public RewardedAd loadRewardedAd() {
+        rewardedAd = new RewardedAd(this,
                 getResources().getString(R.string.tempRewardVideoAdQuiz));
-        b.d.b.a.a.u.d adLoadCallback = new b.d.b.a.a.u.d() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
+            public void onRewardedAdFailedToLoad(int i) {
 
             }
         };
-        rewardedAd.a_5.a(new b.d.b.a.a.d.a_2().a().a, adLoadCallback);
+        rewardedAd.a_5.a(new AdRequest.Builder().a().a, adLoadCallback);
         return rewardedAd;
     }
 

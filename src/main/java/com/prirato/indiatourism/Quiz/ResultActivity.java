@@ -1,6 +1,5 @@
 package com.prirato.indiatourism.Quiz;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -21,8 +20,10 @@ import app.result.ResultActivityObserver;
 import app.result.ResultViewUpdater;
 
 import b.b.a.c_2;
-import b.d.b.a.a.u.d;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.prirato.indiatourism.R;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class ResultActivity extends AppCompatActivity {
     public List<QuestionsItem> answers;
     public ImageView emojiView;
 
-    public b.d.b.a.a.u.b_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     public NetworkLiveData networkLiveData;
 
@@ -156,20 +157,20 @@ public class ResultActivity extends AppCompatActivity {
      * Uses the same ad unit string as the quiz screen. The load callbacks do nothing, so the
      * rewardedAd field is the only handle on the ad.
      */
-    public b.d.b.a.a.u.b_2 loadRewardedAd() {
-        rewardedAd = new b.d.b.a.a.u.b_2((Context) this,
+    public RewardedAd loadRewardedAd() {
+        rewardedAd = new RewardedAd(this,
                 getResources().getString(R.string.tempRewardVideoAdQuiz));
-        d adLoadCallback = new d() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
 
             @Override
-            public void a(int i) {
+            public void onRewardedAdFailedToLoad(int i) {
 
             }
         };
-        rewardedAd.a_5.a(new b.d.b.a.a.d.a_2().a().a, adLoadCallback);
+        rewardedAd.a_5.a(new AdRequest.Builder().a().a, adLoadCallback);
         return rewardedAd;
     }
 

@@ -1,6 +1,5 @@
 package com.prirato.indiatourism.StatesList;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -338,7 +337,7 @@ public class PlaceDetailViewActivity extends AppCompatActivity implements  View.
      * only seen later when checking whether the ad is ready.
      */
     public RewardedAd loadRewardedAd() {
-        rewardedAd = new RewardedAd((Context) this,
+        rewardedAd = new RewardedAd(this,
                 getResources().getString(R.string.tempRewardVideoAdDirection));
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
