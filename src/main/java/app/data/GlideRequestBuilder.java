@@ -3,15 +3,18 @@ package app.data;
 import android.content.Context;
 
 import b.b.a.h;
-import b.b.a.k;
 import b.b.a.p.p.c.l;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Builder whose chained calls return this subclass.
  */
-public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
 
-    public GlideRequestBuilder(b.b.a.c_2 glide, b.b.a.l requestManager, Class transcodeClass, Context context) {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -47,7 +50,7 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
      * in chains.
      */
     @Override
-    public k a(b.b.a.t.e e) {
+    public RequestBuilder a(b.b.a.t.e e) {
         super.a(e);
         return this;
     }
@@ -73,7 +76,7 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
     }
 
     @Override
-    public k a_6(b.b.a.t.a_2 options) {
+    public RequestBuilder a_6(b.b.a.t.a_2 options) {
         return (GlideRequestBuilder) super.a_6(options);
     }
 
@@ -104,7 +107,7 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
     }
 
     @Override
-    public k a(Integer integer) {
+    public RequestBuilder a(Integer integer) {
         return (GlideRequestBuilder) super.a(integer);
     }
 
@@ -112,13 +115,13 @@ public class GlideRequestBuilder<TranscodeType> extends k implements Cloneable {
      * Sets the model and returns this builder, not the parent's result.
      */
     @Override
-    public k a(Object o) {
+    public RequestBuilder a(Object o) {
         super.a(o);
         return this;
     }
 
     @Override
-    public k a(String s) {
+    public RequestBuilder a(String s) {
         super.a(s);
         return this;
     }

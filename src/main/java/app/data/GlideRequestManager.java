@@ -3,16 +3,18 @@ package app.data;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import b.b.a.k;
-import b.b.a.l;
 import b.b.a.q.h;
 import b.b.a.q.m;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request manager that hands out GlideRequestBuilder instances.
  */
-public class GlideRequestManager extends l {
-    public GlideRequestManager(b.b.a.c_2 glide, h lifecycle, m treeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(Glide glide, h lifecycle, m treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -26,28 +28,28 @@ public class GlideRequestManager extends l {
     }
 
     @Override
-    public k a(Class resourceClass) {
+    public RequestBuilder a(Class resourceClass) {
         // Every typed request starts from a GlideRequestBuilder.
         return new GlideRequestBuilder<>(c, this, resourceClass, d);
     }
 
     @Override
-    public k b() {
+    public RequestBuilder b() {
         return (GlideRequestBuilder<Drawable>) super.b();
     }
 
     @Override
-    public k c() {
+    public RequestBuilder c() {
         return (GlideRequestBuilder<Drawable>) super.c();
     }
 
     @Override
-    public k a(Integer value) {
+    public RequestBuilder a(Integer value) {
         return (GlideRequestBuilder<Drawable>) c().a(value);
     }
 
     @Override
-    public k a(String value) {
+    public RequestBuilder a(String value) {
         // String and Integer loads both go through c(), then the model is set on that builder.
         return (GlideRequestBuilder<Drawable>) c().a(value);
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.OnItemClickListener;
 import app.model.places.TourismPlaces;
 
+import com.bumptech.glide.Glide;
 import com.prirato.indiatourism.R;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public class PlaceGridAdapter extends RecyclerView.f {
             try {
 
                 String imageUrl = imageUrls.get(position);
-                b.b.a.c_2
+                Glide
                         .b(context).a(imageUrl)
 
                         .a(R.drawable.custom_shimmer)

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
+import com.bumptech.glide.Glide;
 import com.prirato.indiatourism.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +27,7 @@ public class GlideRequestManagerTest {
         try (FileOutputStream o = new FileOutputStream(f)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, o);
         }
-        GlideRequestManager m = new GlideRequestManager(new b.b.a.c_2(c), null, null, c);
+        GlideRequestManager m = new GlideRequestManager(new Glide(c), null, null, c);
         ImageView ok = new ImageView(c), bad = new ImageView(c);
         m.loadUrl(f.toURI().toString()).a(ok);
         m.loadUrl(new File(f + ".none").toURI().toString()).b(R.drawable.custom_shimmer).a(bad);

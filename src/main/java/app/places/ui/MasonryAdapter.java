@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.OnItemClickListener;
 import app.model.places.PlacesItem;
 
+import com.bumptech.glide.Glide;
 import com.prirato.indiatourism.R;
 
 import java.util.List;
@@ -91,7 +92,7 @@ public class MasonryAdapter  extends RecyclerView.f {
 
         // A failing image load is logged and the card keeps its name text without an image.
         try {
-            b.b.a.c_2.b(context).a(imageUrls.get(i))
+            Glide.b(context).a(imageUrls.get(i))
                     .a(R.drawable.custom_shimmer)
                     .b(R.drawable.custom_shimmer)
                     .c(R.drawable.custom_shimmer)

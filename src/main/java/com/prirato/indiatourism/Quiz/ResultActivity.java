@@ -19,8 +19,7 @@ import app.result.QuizResultAdapter;
 import app.result.ResultActivityObserver;
 import app.result.ResultViewUpdater;
 
-import b.b.a.c_2;
-
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -102,15 +101,15 @@ public class ResultActivity extends AppCompatActivity {
             // less ic_quiz_d. For example, a score of 5 shows ic_quiz_c.
             if (result > 5) {
                 if (result >= 8) {
-                    c_2.a(ResultActivity.this).a(R.drawable.ic_quiz_a).a(emojiView);
+                    Glide.a(ResultActivity.this).a(R.drawable.ic_quiz_a).a(emojiView);
                 } else {
-                    c_2.a(ResultActivity.this).a(R.drawable.ic_quiz_b).a(emojiView);
+                    Glide.a(ResultActivity.this).a(R.drawable.ic_quiz_b).a(emojiView);
                 }
 
             } else if (result > 3) {
-                c_2.a(ResultActivity.this).a(R.drawable.ic_quiz_c).a(emojiView);
+                Glide.a(ResultActivity.this).a(R.drawable.ic_quiz_c).a(emojiView);
             } else {
-                c_2.a(ResultActivity.this).a(R.drawable.ic_quiz_d).a(emojiView);
+                Glide.a(ResultActivity.this).a(R.drawable.ic_quiz_d).a(emojiView);
             }
 
         }
