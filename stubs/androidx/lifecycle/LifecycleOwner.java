@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's LifecycleOwner, written for this app: implemented by
-// androidx.fragment.app.Fragment and the activity base a.k.a.e.
+// androidx.fragment.app.Fragment and FragmentActivity.
 package androidx.lifecycle;
 
 public interface LifecycleOwner {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's ViewModelProvider, written for this app: a(Class) returns one
+// Stand-in for AndroidX Lifecycle's ViewModelProvider, written for this app: get(Class) returns one
 // instance per owner and class, made with the class's no-argument constructor; the instances are
 // dropped when the owner is destroyed.
 package androidx.lifecycle;
@@ -28,7 +28,7 @@ public class ViewModelProvider {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T a(Class<T> modelClass) {
+    public <T> T get(Class<T> modelClass) {
         Object model = mStore.get(modelClass);
         if (model == null) {
             try {

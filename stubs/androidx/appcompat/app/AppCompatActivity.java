@@ -1,16 +1,14 @@
-// Stand-in for AppCompat's AppCompatActivity, written for this app: the fragment-hosting activity
-// a.k.a.e plus the support action bar over the framework one (getSupportActionBar(),
-// setSupportActionBar(Toolbar)); Up (android.R.id.home) calls onSupportNavigateUp(), whose default
-// finishes the activity.
+// Stand-in for AppCompat's AppCompatActivity, written for this app: a FragmentActivity plus the
+// support action bar over the framework one (getSupportActionBar(), setSupportActionBar(Toolbar));
+// Up (android.R.id.home) calls onSupportNavigateUp(), whose default finishes the activity.
 package androidx.appcompat.app;
-
-import a.k.a.e;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
-public class AppCompatActivity extends e {
+public class AppCompatActivity extends FragmentActivity {
     private ActionBar mSupportActionBar;
 
     /** The support action bar, or null when the window has none. */

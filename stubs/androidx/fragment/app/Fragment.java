@@ -1,12 +1,10 @@
-// Stand-in for AndroidX's Fragment, written for this app: a(inflater, container, state) makes the
-// view, b(state) runs on create, K() on resume (an override must set G, the "super was called"
-// flag), o() the hosting activity, s() its context, z() its resources, a(Intent) starts an
-// activity, Q the cached inflater made by e(state), setArguments / getArguments the arguments that
-// the system hands back to a fragment it re-creates. The fragment manager a.k.a.j drives it
-// through moveToState. It is a lifecycle owner for LiveData.
+// Stand-in for AndroidX's Fragment, written for this app: onCreateView makes the view, onCreate
+// and onResume run on create and resume (an override of onResume must call through to super),
+// o() the hosting activity, s() its context, z() its resources, a(Intent) starts an activity, Q
+// the cached inflater made by e(state), setArguments / getArguments the arguments that the system
+// hands back to a fragment it re-creates. The FragmentManager drives it through moveToState. It
+// is a lifecycle owner for LiveData.
 package androidx.fragment.app;
-
-import a.k.a.e;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,13 +18,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public class Fragment implements LifecycleOwner {
-    /** Set by K() (and b()); checked after K() to see that overrides called through. */
-    public boolean G;
+    /** Set by onResume() (and onCreate()); checked after onResume() to see that overrides called through. */
+    public boolean mCalled;
     /** The inflater made by e(Bundle), cached when the manager creates the view. */
     public LayoutInflater Q;
 
     private final Lifecycle mLifecycle = new Lifecycle();
-    private e mHost;
+    private FragmentActivity mHost;
     private ViewGroup mContainer;
     private View mView;
     private Bundle mArguments;
@@ -34,19 +32,19 @@ public class Fragment implements LifecycleOwner {
     public Fragment() {
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void b(Bundle savedInstanceState) {
-        G = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    public void K() {
-        G = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public e o() {
+    public FragmentActivity o() {
         return mHost;
     }
 
@@ -89,15 +87,15 @@ public class Fragment implements LifecycleOwner {
     }
 
     /** Called by the fragment manager: sets the host activity and the view's container (null when detached). */
-    public void attachTo(e host, ViewGroup container) {
+    public void attachTo(FragmentActivity host, ViewGroup container) {
         mHost = host;
         mContainer = container;
     }
 
     /**
      * Called by the fragment manager: walks the fragment up or down to the given Lifecycle state,
-     * creating (b), making the view (a) while it has a container, resuming (K), and on the way down
-     * removing the view when detached or destroyed.
+     * creating, making the view while it has a container, resuming, and on the way down removing
+     * the view when detached or destroyed.
      */
     public void moveToState(int target) {
         if (mLifecycle.getState() == Lifecycle.DESTROYED) {
@@ -105,11 +103,11 @@ public class Fragment implements LifecycleOwner {
         }
         if (target >= Lifecycle.CREATED) {
             if (mLifecycle.getState() < Lifecycle.CREATED) {
-                b(null);
+                onCreate(null);
                 mLifecycle.setState(Lifecycle.CREATED);
             }
             if (mView == null && mContainer != null) {
-                View view = a(e(null), mContainer, null);
+                View view = onCreateView(e(null), mContainer, null);
                 mView = view;
                 if (view != null) {
                     mContainer.addView(view);
@@ -120,10 +118,10 @@ public class Fragment implements LifecycleOwner {
             mLifecycle.setState(Lifecycle.STARTED);
         }
         if (target >= Lifecycle.RESUMED && mLifecycle.getState() < Lifecycle.RESUMED) {
-            G = false;
-            K();
-            if (!G) {
-                throw new IllegalStateException("Fragment " + this + " did not call through to super.K()");
+            mCalled = false;
+            onResume();
+            if (!mCalled) {
+                throw new IllegalStateException("Fragment " + this + " did not call through to super.onResume()");
             }
             mLifecycle.setState(Lifecycle.RESUMED);
         }
@@ -146,7 +144,7 @@ public class Fragment implements LifecycleOwner {
         }
     }
 
-    private e requireHost() {
+    private FragmentActivity requireHost() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX's PagerAdapter, written for this app: a() the page count, a(Object) a
-// page object's new position after a data change, instantiateItem / destroyItem make and drop a
-// page in the pager a.u.a.b_2.
+// Stand-in for AndroidX's PagerAdapter, written for this app: a() the page count, a(Object) a page
+// object's new position after a data change, instantiateItem / destroyItem make and drop a page in
+// the ViewPager.
 package androidx.viewpager.widget;
 
 import android.view.ViewGroup;

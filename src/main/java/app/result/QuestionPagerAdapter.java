@@ -1,9 +1,8 @@
 package app.result;
 
-import a.k.a.j;
-import a.k.a.q;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.model.quiz.QuestionsItem;
 
@@ -13,12 +12,12 @@ import java.util.List;
  * Page count always equals the questions list size, so the list must not change without
  * refreshing the pager.
  */
-public class QuestionPagerAdapter extends q {
+public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
     public List<QuestionsItem> questions;
     public QuestionListener listener;
 
-    public QuestionPagerAdapter(j fm,
+    public QuestionPagerAdapter(FragmentManager fm,
                                 QuestionListener listener,
                                 List<QuestionsItem> questions) {
 

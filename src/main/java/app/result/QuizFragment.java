@@ -16,10 +16,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import a.k.a.e;
 
 import app.data.OnItemClickListener;
 import app.data.PrefsHelper;
@@ -60,7 +59,7 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_quiz_main, container, false);
         recyclerView = v.findViewById(R.id.recyclerview_id);
 
@@ -157,8 +156,8 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
     }
 
     @Override
-    public void K() {
-        G = true;
+    public void onResume() {
+        super.onResume();
         // Rebuilds the adapter so the grid reflects the level now stored, for example after an
         // unlock.
         setupAdapter();
@@ -224,7 +223,7 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
                 // The ad is shown only once it has loaded; otherwise the user sees a toast and
                 // nothing unlocks.
                 if (rewardedAd.a()) {
-                    e activityContext = o();
+                    FragmentActivity activityContext = o();
                     QuizFragmentAdCallback adCallback = new QuizFragmentAdCallback(QuizFragment.this);
                     rewardedAd.a_5.a(activityContext, adCallback);
                 } else {
@@ -328,7 +327,7 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

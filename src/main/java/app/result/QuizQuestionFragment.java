@@ -53,7 +53,7 @@ public class QuizQuestionFragment extends Fragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_dinamis, container, false);
         TextView txtQuestion = (TextView) v.findViewById(R.id.txtQuestion);
@@ -123,8 +123,8 @@ public class QuizQuestionFragment extends Fragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A re-created fragment takes its question back from the arguments and reports to the
         // quiz screen that hosts it.
         if (question == null) {

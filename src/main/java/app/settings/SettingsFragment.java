@@ -1,7 +1,5 @@
 package app.settings;
 
-import a.b.k.v;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +35,7 @@ import app.data.PrefsHelper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.prirato.indiatourism.Activity.FeedBackActivity;
 import com.prirato.indiatourism.Activity.WebViewActivity;
 import com.prirato.indiatourism.R;
@@ -61,7 +60,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /** Initialize ad */
         g42.a().a(o(), null, new b.d.b.a.a.q.c_2() {
@@ -92,7 +91,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // ad builder.
         Context context = Objects.requireNonNull(o());
         String str = z().getString(R.string.tempNativeAdId);
-        v.b(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         // Builder for requests on the ad unit id in R.string.tempNativeAdId; the three listener
         // and option steps below each log and continue on RemoteException.
         h22 adLoaderBuilder = a22.j.b_4.a(context, str, new i9());

@@ -1,7 +1,5 @@
 package app.states;
 
-import a.b.k.v;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -11,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,12 +46,12 @@ public class StatesFragment extends Fragment implements OnItemClickListener {
     public List<String> imageUrls = new ArrayList<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_states, container, false);
 
-        viewModel= v.a(this).a(AppDataViewModel.class);
+        viewModel= ViewModelProviders.of(this).get(AppDataViewModel.class);
         recyclerView = view.findViewById(R.id.recyclerview_id);
 
         recyclerView.setHasFixedSize(true);

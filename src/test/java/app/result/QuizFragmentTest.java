@@ -51,7 +51,7 @@ public class QuizFragmentTest {
         idle();
         a.findViewById(R.id.tabQuiz).performClick();
         idle();
-        f = (QuizFragment) a.o().findFragmentById(R.id.container);
+        f = (QuizFragment) a.getSupportFragmentManager().findFragmentById(R.id.container);
         return PrefsHelper.getInstance(a);
     }
 

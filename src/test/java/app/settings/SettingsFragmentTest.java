@@ -98,7 +98,7 @@ public class SettingsFragmentTest {
         ViewGroup holder = a.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, holder.getChildCount());
         assertEquals("Test Ad: India Tourism", ((TextView) holder.findViewById(R.id.ad_headline)).getText().toString());
-        SettingsFragment f = (SettingsFragment) a.o().findFragmentById(R.id.container);
+        SettingsFragment f = (SettingsFragment) a.getSupportFragmentManager().findFragmentById(R.id.container);
         d3 old = (d3) f.nativeAd;
         new NativeAdLoadedListener(f).a(d3.testAd());
         assertTrue(old.isDestroyed());

@@ -1,22 +1,21 @@
 package app.ads.ui;
 
-import a.k.a.j;
-import a.k.a.s;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager over a mixed list of items.
  */
-public class PlaceImagePagerAdapter extends s {
+public class PlaceImagePagerAdapter extends FragmentStatePagerAdapter {
 
     public List<Object> items;
     public Fragment[] fragments;
 
 
-    public PlaceImagePagerAdapter(j fm, List<Object> items) {
+    public PlaceImagePagerAdapter(FragmentManager fm, List<Object> items) {
         super(fm);
         this.items = items;
         // The array is sized once from the list, so later growth of items is not reflected in it.

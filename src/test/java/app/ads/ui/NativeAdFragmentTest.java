@@ -7,8 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
-import a.u.a.b_2;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import app.data.PrefsHelper;
 import b.d.b.a.h.a.d3;
 import b.d.b.a.h.a.g1;
@@ -39,7 +39,7 @@ public class NativeAdFragmentTest {
     /** Job 7: headline, body and call to action are shown; absent icon, price, store, stars and advertiser are INVISIBLE. */
     @Test
     public void showsTextsAndHidesAbsentAssets() {
-        a.o().replace(R.id.container, new NativeAdFragment(d3.testAd()));
+        a.getSupportFragmentManager().replace(R.id.container, new NativeAdFragment(d3.testAd()));
         assertEquals("Test Ad: India Tourism", text(R.id.ad_headline));
         assertEquals("A test ad shown in place of a real one.", text(R.id.ad_body));
         assertEquals("Install", text(R.id.ad_call_to_action));
@@ -57,7 +57,7 @@ public class NativeAdFragmentTest {
         s.advertiser = "Prirato";
         s.stars = 4.5;
         ColorDrawable icon = new ColorDrawable();
-        a.o().replace(R.id.container, new NativeAdFragment(new d3(s, new g1(icon))));
+        a.getSupportFragmentManager().replace(R.id.container, new NativeAdFragment(new d3(s, new g1(icon))));
         assertEquals("Free", text(R.id.ad_price));
         assertEquals("Play", text(R.id.ad_store));
         assertEquals("Prirato", text(R.id.ad_advertiser));
@@ -72,7 +72,7 @@ public class NativeAdFragmentTest {
     @Test
     public void recreatedWithoutAd() throws Exception {
         NativeAdFragment f = NativeAdFragment.class.getConstructor().newInstance();
-        a.o().replace(R.id.container, f);
+        a.getSupportFragmentManager().replace(R.id.container, f);
         assertNull(f.getView());
     }
 
@@ -81,14 +81,14 @@ public class NativeAdFragmentTest {
     public void pagerRebuildsPagesOnChange() {
         List<Object> items = new ArrayList<>(List.of("one"));
         List<Object> shown = new ArrayList<>();
-        PlaceImagePagerAdapter adapter = new PlaceImagePagerAdapter(a.o(), items) {
+        PlaceImagePagerAdapter adapter = new PlaceImagePagerAdapter(a.getSupportFragmentManager(), items) {
             @Override
             public Fragment a(int position) {
                 shown.add(items.get(position));
                 return new Fragment();
             }
         };
-        new b_2(a).setAdapter(adapter);
+        new ViewPager(a).setAdapter(adapter);
         items.set(0, "two");
         adapter.notifyDataSetChanged();
         assertEquals(List.of("one", "two"), shown);

@@ -44,23 +44,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.tabSettings).setOnClickListener(this);
         networkLiveData = new NetworkLiveData(getApplicationContext());
         networkLiveData.a(this, new MainActivityObserver(this));
-        o().replace(R.id.container, new StatesFragment());
+        getSupportFragmentManager().replace(R.id.container, new StatesFragment());
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tabStates:
-                o().replace(R.id.container, new StatesFragment());
+                getSupportFragmentManager().replace(R.id.container, new StatesFragment());
                 break;
             case R.id.tabQuiz:
-                o().replace(R.id.container, new QuizFragment());
+                getSupportFragmentManager().replace(R.id.container, new QuizFragment());
                 break;
             case R.id.tabFavourites:
                 startActivity(new Intent(this, FavPlacesActivity.class));
                 break;
             case R.id.tabSettings:
-                o().replace(R.id.container, new SettingsFragment());
+                getSupportFragmentManager().replace(R.id.container, new SettingsFragment());
                 break;
         }
     }

@@ -1,12 +1,11 @@
 package com.prirato.indiatourism.Activity;
 
-import a.b.k.v;
-
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.data.NetworkLiveData;
 import app.settings.observers.SplashActivityObserver;
@@ -25,14 +24,14 @@ public class SplashActivity extends AppCompatActivity {
     public NetworkLiveData networkLiveData;
 
     public static ConfigViewModel getConfigViewModel(SplashActivity activity) {
-        return v.a(activity).a(ConfigViewModel.class);
+        return ViewModelProviders.of(activity).get(ConfigViewModel.class);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        dataViewModel = v.a(this).a(AppDataViewModel.class);
+        dataViewModel = ViewModelProviders.of(this).get(AppDataViewModel.class);
         networkLiveData = new NetworkLiveData(getApplicationContext());
         networkLiveData.a(this, new SplashActivityObserver(this));
         // Registered after the observer above, so it sees connected as just set.

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import app.data.NetworkLiveData;
 import app.model.quiz.QuestionsItem;
@@ -73,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 scoreText.setText(getResources().getString(R.string.attended).concat(" ")
                                         .concat(String.valueOf(attendedCount))
                                         .concat(getResources().getString(R.string.out_of)));
-                                viewPager.a(viewPager.getCurrentItem() + 1, true);
+                                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
                             }
                         }
                     });
@@ -177,23 +178,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         title.setText(getResources().getString(R.string.quiz_level_title)
                 .concat(" ").concat(level));
         pagerAdapter = new QuestionPagerAdapter
-                (o(), questionListener, questions);
+                (getSupportFragmentManager(), questionListener, questions);
 
         viewPager.setAdapter(pagerAdapter);
         progressBar.setMax(pagerAdapter.a());
         progressBar.setProgress(0);
-        viewPager.a(new a.u.a.b_2.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
 
 
 

@@ -5,12 +5,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.settings.ScaledScroller;
 
 /**
  * Quiz pager that ignores swipes: pages move only from code, through a ScaledScroller.
  */
-public class NonSwipeableViewPager extends a.u.a.b_2 {
+public class NonSwipeableViewPager extends ViewPager {
 
     public NonSwipeableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,7 +1,5 @@
 package com.prirato.indiatourism.StatesList;
 
-import a.b.k.v;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -10,6 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -61,7 +60,7 @@ public class StaggeredViewActivity extends AppCompatActivity implements OnItemCl
             Log.d("StaggeredViewActivity", "" + e);
         }
 
-        this.viewModel = v.a(this).a(AppDataViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(AppDataViewModel.class);
         viewModel.setPath(path);
         viewModel.getResult().a(this, new Observer() {
             @Override

@@ -60,7 +60,7 @@ public class ScreensTest {
     }
 
     private Object shown(MainActivity a) {
-        return a.o().findFragmentById(R.id.container);
+        return a.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Job 1: the splash stays while disconnected; once connected it starts the loads, opens MainActivity once and finishes. */
@@ -95,7 +95,7 @@ public class ScreensTest {
         assertTrue(shown(a) instanceof SettingsFragment);
         a.findViewById(R.id.tabStates).performClick();
         assertTrue(shown(a) instanceof StatesFragment);
-        assertEquals(1, a.o().getFragments().size());
+        assertEquals(1, a.getSupportFragmentManager().getFragments().size());
         a.findViewById(R.id.tabFavourites).performClick();
         assertEquals(FavPlacesActivity.class.getName(), next(a));
     }

@@ -132,7 +132,7 @@ public class QuizPlayTest {
         MainActivity a = start();
         QuizQuestionFragment f = new QuizQuestionFragment();
         f.setArguments(QuizQuestionFragment.newInstance(questions().get(3), null, 3).getArguments());
-        a.o().addToContainer(a.viewPager, f);
+        a.getSupportFragmentManager().addToContainer(a.viewPager, f);
         f.getView().findViewById(R.id.optionB).performClick();
         assertEquals("b3", a.questions.get(3).userAnswer);
         assertEquals(1, a.attendedCount);

@@ -1,8 +1,8 @@
-// Stand-in for AndroidX's ViewPager under a short name, written for this app: shows the current
-// page of a PagerAdapter (one page at a time, filling the pager), a(item, smooth) moves to a page
-// and tells page listeners (j); a smooth move slides the new page in, timed by the pager's
-// Scroller (startScroll, 250 ms by default; setScroller replaces it). No swiping.
-package a.u.a;
+// Stand-in for AndroidX's ViewPager, written for this app: shows the current page of a PagerAdapter
+// (one page at a time, filling the pager), setCurrentItem moves to a page and tells page listeners;
+// a smooth move slides the new page in, timed by the pager's Scroller (startScroll, 250 ms by
+// default; setScroller replaces it). No swiping.
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.os.Handler;
@@ -12,27 +12,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
-import androidx.viewpager.widget.PagerAdapter;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends ViewGroup {
+public class ViewPager extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
     public static final int DEFAULT_DURATION = 250;
 
-    /** Page listener: a(state) scroll state, a(position, offset, offsetPixels) scrolled, b(position) selected. */
-    public interface j {
-        void a(int state);
+    /** Page listener: scroll state changes, scrolling and the selected page. */
+    public interface OnPageChangeListener {
+        void onPageScrollStateChanged(int state);
 
-        void a(int position, float positionOffset, int positionOffsetPixels);
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
     }
 
-    private final List<j> mListeners = new ArrayList<>();
+    private final List<OnPageChangeListener> mListeners = new ArrayList<>();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mObserver = this::dataSetChanged;
     private final Runnable mScrollStep = this::scrollStep;
@@ -44,11 +42,11 @@ public class b_2 extends ViewGroup {
     private int mScrollState = SCROLL_STATE_IDLE;
     private int mScrollFrom;
 
-    public b_2(Context context) {
+    public ViewPager(Context context) {
         this(context, null);
     }
 
-    public b_2(Context context, AttributeSet attrs) {
+    public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         mScroller = new Scroller(context, t -> {
             t -= 1.0f;
@@ -82,12 +80,12 @@ public class b_2 extends ViewGroup {
         return mCurItem;
     }
 
-    public void a(j listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         mListeners.add(listener);
     }
 
     /** Moves to the page (clamped to 0..count-1), sliding when smooth is true. */
-    public void a(int item, boolean smooth) {
+    public void setCurrentItem(int item, boolean smooth) {
         if (mAdapter == null || mAdapter.a() <= 0) {
             return;
         }
@@ -107,14 +105,14 @@ public class b_2 extends ViewGroup {
             mScrollFrom = from;
             mScroller.startScroll(0, 0, Math.max(1, getWidth()), 0, DEFAULT_DURATION);
             setScrollState(SCROLL_STATE_SETTLING);
-            for (j listener : new ArrayList<>(mListeners)) {
-                listener.b(item);
+            for (OnPageChangeListener listener : new ArrayList<>(mListeners)) {
+                listener.onPageSelected(item);
             }
             scrollStep();
         } else {
             if (selected) {
-                for (j listener : new ArrayList<>(mListeners)) {
-                    listener.b(item);
+                for (OnPageChangeListener listener : new ArrayList<>(mListeners)) {
+                    listener.onPageSelected(item);
                 }
             }
             finishScroll(true);
@@ -158,8 +156,8 @@ public class b_2 extends ViewGroup {
         }
         int position = forward ? mCurItem - 1 : mCurItem;
         float offset = forward ? fraction : 1f - fraction;
-        for (j listener : new ArrayList<>(mListeners)) {
-            listener.a(position, offset, (int) (offset * getWidth()));
+        for (OnPageChangeListener listener : new ArrayList<>(mListeners)) {
+            listener.onPageScrolled(position, offset, (int) (offset * getWidth()));
         }
         mHandler.postDelayed(mScrollStep, 16);
     }
@@ -173,8 +171,8 @@ public class b_2 extends ViewGroup {
             getChildAt(i).setTranslationX(0f);
         }
         if (dispatch) {
-            for (j listener : new ArrayList<>(mListeners)) {
-                listener.a(mCurItem, 0f, 0);
+            for (OnPageChangeListener listener : new ArrayList<>(mListeners)) {
+                listener.onPageScrolled(mCurItem, 0f, 0);
             }
         }
         setScrollState(SCROLL_STATE_IDLE);
@@ -185,8 +183,8 @@ public class b_2 extends ViewGroup {
             return;
         }
         mScrollState = state;
-        for (j listener : new ArrayList<>(mListeners)) {
-            listener.a(state);
+        for (OnPageChangeListener listener : new ArrayList<>(mListeners)) {
+            listener.onPageScrollStateChanged(state);
         }
     }
 

@@ -1,24 +1,23 @@
-// Stand-in for AndroidX's FragmentManager under its short name, written for this app: puts
-// fragments' views into containers and keeps the fragments at the hosting activity's state
-// (create b, view a, resume K). Changes apply at once (no transactions or back stack).
-package a.k.a;
+// Stand-in for AndroidX's FragmentManager, written for this app: puts fragments' views into
+// containers and keeps the fragments at the hosting activity's state (onCreate, onCreateView,
+// onResume). Changes apply at once (no transactions or back stack).
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j {
-    private final e mHost;
+public class FragmentManager {
+    private final FragmentActivity mHost;
     private final List<Fragment> mAdded = new ArrayList<>();
     private final List<Fragment> mDetached = new ArrayList<>();
     private int mState = Lifecycle.INITIALIZED;
 
-    public j(e host) {
+    public FragmentManager(FragmentActivity host) {
         mHost = host;
     }
 

@@ -1,22 +1,21 @@
-// Stand-in for AndroidX's FragmentPagerAdapter under its short name, written for this app: a(int)
-// gives the fragment of a page (asked once per position); the fragment manager makes its view in
-// the pager when the page is shown and detaches it when the page is left.
-package a.k.a;
+// Stand-in for AndroidX's FragmentPagerAdapter, written for this app: a(int) gives the fragment of
+// a page (asked once per position); the fragment manager makes its view in the pager when the page
+// is shown and detaches it when the page is left.
+package androidx.fragment.app;
 
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class q extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     public static final int BEHAVIOR_SET_USER_VISIBLE_HINT = 0;
     public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
 
-    private final j mFragmentManager;
+    private final FragmentManager mFragmentManager;
     private final SparseArray<Fragment> mFragments = new SparseArray<>();
 
-    public q(j fm, int behavior) {
+    public FragmentPagerAdapter(FragmentManager fm, int behavior) {
         mFragmentManager = fm;
     }
 

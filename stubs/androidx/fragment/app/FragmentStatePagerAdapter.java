@@ -1,17 +1,16 @@
-// Stand-in for AndroidX's FragmentStatePagerAdapter under its short name, written for this app:
-// the page fragment from a(int) (override it; the default gives no fragment, so the page stays
-// empty) is shown while its page is current and destroyed when the page is left.
-package a.k.a;
+// Stand-in for AndroidX's FragmentStatePagerAdapter, written for this app: the page fragment from
+// a(int) (override it; the default gives no fragment, so the page stays empty) is shown while its
+// page is current and destroyed when the page is left.
+package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class s extends PagerAdapter {
-    private final j mFragmentManager;
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
+    private final FragmentManager mFragmentManager;
 
-    public s(j fm) {
+    public FragmentStatePagerAdapter(FragmentManager fm) {
         mFragmentManager = fm;
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for AndroidX's FragmentActivity under its short name, written for this app: an
-// android.app.Activity that is a lifecycle owner (for LiveData) and whose fragment manager o()
-// follows its create / start / resume / pause / stop / destroy.
-package a.k.a;
+// Stand-in for AndroidX's FragmentActivity, written for this app: an android.app.Activity that
+// is a lifecycle owner (for LiveData) and whose fragment manager follows its create / start /
+// resume / pause / stop / destroy.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -9,12 +9,12 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public class e extends Activity implements LifecycleOwner {
+public class FragmentActivity extends Activity implements LifecycleOwner {
     private final Lifecycle mLifecycle = new Lifecycle();
-    private final j mFragments = new j(this);
+    private final FragmentManager mFragments = new FragmentManager(this);
 
     /** The fragment manager of this activity. */
-    public j o() {
+    public FragmentManager getSupportFragmentManager() {
         return mFragments;
     }
 
