@@ -2,7 +2,7 @@
 // adapter item (no recycling) and lays the item views out in one column (LinearLayoutManager) or
 // N columns (GridLayoutManager rows; StaggeredGridLayoutManager puts each item in the shortest
 // column), with item decoration offsets. Content taller than the view scrolls vertically (drag or
-// scrollBy). Item touch listeners (r) see touches as in the library.
+// scrollBy). Item touch listeners see touches as in the library.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -21,8 +21,8 @@ public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
 
-    /** Adapter: a() count, a(position) view type, b(parent, type) new holder, b(holder, position) binds. */
-    public abstract static class f<VH extends c0> {
+    /** Adapter: a() count, a(position) view type, onCreateViewHolder new holder, onBindViewHolder binds. */
+    public abstract static class Adapter<VH extends ViewHolder> {
         /** Data-change notices: a.a() makes the RecyclerViews showing this adapter rebuild their items. */
         public final AdapterDataObservable a = new AdapterDataObservable();
 
@@ -32,9 +32,9 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        public abstract void b(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
     }
 
     public static class AdapterDataObservable {
@@ -49,11 +49,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** View holder: itemView and k(), its adapter position (NO_POSITION when unbound). */
-    public abstract static class c0 {
+    public abstract static class ViewHolder {
         public final View itemView;
         int mPosition = NO_POSITION;
 
-        public c0(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
@@ -65,15 +65,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Item decoration: a(outRect, view, parent, state) gives the item's offsets (none by default). */
-    public abstract static class m {
-        public void a(Rect outRect, View view, RecyclerView parent, z state) {
+    /** Item decoration: getItemOffsets gives the item's offsets (none by default). */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
     }
 
     /** Layout state passed to item decorations. */
-    public static class z {
+    public static class State {
         int mItemCount;
 
         public int getItemCount() {
@@ -82,7 +82,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Item touch listener: a(rv, e) may intercept, b(rv, e) then gets the gesture, a(disallow). */
-    public interface r {
+    public interface OnItemTouchListener {
         boolean a(RecyclerView rv, MotionEvent e);
 
         void b(RecyclerView rv, MotionEvent e);
@@ -105,14 +105,14 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private final List<m> mDecorations = new ArrayList<>();
-    private final List<r> mTouchListeners = new ArrayList<>();
-    private final List<c0> mHolders = new ArrayList<>();
-    private final z mState = new z();
+    private final List<ItemDecoration> mDecorations = new ArrayList<>();
+    private final List<OnItemTouchListener> mTouchListeners = new ArrayList<>();
+    private final List<ViewHolder> mHolders = new ArrayList<>();
+    private final State mState = new State();
     private final int mTouchSlop;
-    private f mAdapter;
+    private Adapter mAdapter;
     private LayoutManager mLayout;
-    private r mInterceptingListener;
+    private OnItemTouchListener mInterceptingListener;
     private Rect[] mBounds = new Rect[0];
     private int mContentHeight;
     private int mScrollOffset;
@@ -133,7 +133,7 @@ public class RecyclerView extends ViewGroup {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(f adapter) {
+    public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.a.mViews.remove(this);
         }
@@ -145,7 +145,7 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    public f getAdapter() {
+    public Adapter getAdapter() {
         return mAdapter;
     }
 
@@ -158,17 +158,17 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    public void a(m decoration) {
+    public void a(ItemDecoration decoration) {
         addItemDecoration(decoration);
     }
 
-    public void addItemDecoration(m decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         mDecorations.add(decoration);
         requestLayout();
         invalidate();
     }
 
-    public void a(r listener) {
+    public void a(OnItemTouchListener listener) {
         mTouchListeners.add(listener);
     }
 
@@ -188,7 +188,7 @@ public class RecyclerView extends ViewGroup {
         return getChildViewHolder(child).k();
     }
 
-    public c0 getChildViewHolder(View child) {
+    public ViewHolder getChildViewHolder(View child) {
         int index = indexOfChild(child);
         if (index < 0 || index >= mHolders.size()) {
             throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
@@ -198,7 +198,7 @@ public class RecyclerView extends ViewGroup {
 
     @SuppressWarnings("unchecked")
     private void rebuild() {
-        for (c0 holder : mHolders) {
+        for (ViewHolder holder : mHolders) {
             holder.mPosition = NO_POSITION;
         }
         mHolders.clear();
@@ -209,9 +209,9 @@ public class RecyclerView extends ViewGroup {
             mState.mItemCount = count;
             for (int i = 0; i < count; i++) {
                 int type = mAdapter.a(i);
-                c0 holder = mAdapter.b(this, type);
+                ViewHolder holder = mAdapter.onCreateViewHolder(this, type);
                 holder.mPosition = i;
-                mAdapter.b(holder, i);
+                mAdapter.onBindViewHolder(holder, i);
                 mHolders.add(holder);
                 addView(holder.itemView);
             }
@@ -239,9 +239,9 @@ public class RecyclerView extends ViewGroup {
                 continue;
             }
             insets.setEmpty();
-            for (m decoration : mDecorations) {
+            for (ItemDecoration decoration : mDecorations) {
                 one.setEmpty();
-                decoration.a(one, child, this, mState);
+                decoration.getItemOffsets(one, child, this, mState);
                 insets.left += one.left;
                 insets.top += one.top;
                 insets.right += one.right;
@@ -356,14 +356,14 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-        for (r listener : new ArrayList<>(mTouchListeners)) {
+        for (OnItemTouchListener listener : new ArrayList<>(mTouchListeners)) {
             listener.a(disallowIntercept);
         }
         super.requestDisallowInterceptTouchEvent(disallowIntercept);
     }
 
     private boolean findInterceptingListener(MotionEvent e) {
-        for (r listener : new ArrayList<>(mTouchListeners)) {
+        for (OnItemTouchListener listener : new ArrayList<>(mTouchListeners)) {
             if (listener.a(this, e) && e.getActionMasked() != MotionEvent.ACTION_CANCEL) {
                 mInterceptingListener = listener;
                 return true;

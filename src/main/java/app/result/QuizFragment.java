@@ -255,7 +255,7 @@ public class QuizFragment extends Fragment implements OnItemClickListener {
         recyclerView.setAdapter(levelAdapter);
     }
 
-    public class QuizTouchListener implements RecyclerView.r{
+    public class QuizTouchListener implements RecyclerView.OnItemTouchListener{
 
         public OnRecyclerItemClickListener itemClickListener;
 

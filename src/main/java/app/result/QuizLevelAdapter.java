@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Draws each level in one of three styles, chosen by comparing its position with currentLevel.
  */
-public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
+public class QuizLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<QuizResponse> levels;
@@ -31,7 +31,7 @@ public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
      */
     public static int lockedType = 0;
 
-    public class LockedViewHolder extends RecyclerView.c0 {
+    public class LockedViewHolder extends RecyclerView.ViewHolder {
 
         public TextView levelText;
         public CardView cardView;
@@ -51,7 +51,7 @@ public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public class PlayViewHolder extends RecyclerView.c0 {
+    public class PlayViewHolder extends RecyclerView.ViewHolder {
 
         public TextView levelText;
 
@@ -63,7 +63,7 @@ public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
         }
     }
 
-    public class ToPlayViewHolder extends RecyclerView.c0 {
+    public class ToPlayViewHolder extends RecyclerView.ViewHolder {
 
         public TextView levelText;
 
@@ -87,7 +87,7 @@ public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // All three layouts are inflated on every call, but only the one matching viewType is
         // used.
@@ -96,7 +96,7 @@ public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
         View levelPlayed = LayoutInflater.from(context).inflate(R.layout.quiz_play, parent, false);
 
         if (viewType == lockedType) { //Locked
-            RecyclerView.c0 holder = new LockedViewHolder(levelLocked);
+            RecyclerView.ViewHolder holder = new LockedViewHolder(levelLocked);
             return holder;
         } else {
             if (viewType == 2) { // Played
@@ -109,10 +109,10 @@ public class QuizLevelAdapter extends RecyclerView.f<RecyclerView.c0> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         TextView levelText;
-        // Each cast relies on this same mapping having chosen the holder in b(ViewGroup, int).
+        // Each cast relies on this same mapping having chosen the holder in onCreateViewHolder.
         if (a(position) == 2) {
             levelText = ((PlayViewHolder) holder).levelText;
         } else if (a(position) == lockedType) {

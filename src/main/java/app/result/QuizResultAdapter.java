@@ -18,7 +18,7 @@ import java.util.List;
  * Lists every question with its correct answer and the user's answer. Row order follows the list
  * as passed in.
  */
-public class QuizResultAdapter extends RecyclerView.f {
+public class QuizResultAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<QuestionsItem> questions;
@@ -34,7 +34,7 @@ public class QuizResultAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated without attaching to parent, so the RecyclerView can add them itself.
         View v = LayoutInflater.from(context).inflate(R.layout.quiz_result_view, parent, false);
 
@@ -42,7 +42,7 @@ public class QuizResultAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         ((ResultViewHolder) holder).questionText.setText(position+1 +" "+ questions.get(position).getQuestion());
         ((ResultViewHolder) holder).correctAnswerText.setText("Answer: "+questions.get(position).answer);
@@ -57,7 +57,7 @@ public class QuizResultAdapter extends RecyclerView.f {
 
     }
 
-    public class ResultViewHolder extends RecyclerView.c0 {
+    public class ResultViewHolder extends RecyclerView.ViewHolder {
 
         public TextView questionText, userAnswerText,correctAnswerText;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Item count follows places, but images come from imageUrls, so the two lists can differ in
  * length.
  */
-public class PlaceGridAdapter extends RecyclerView.f {
+public class PlaceGridAdapter extends RecyclerView.Adapter {
 
         public Context context;
         public List<TourismPlaces> places;
@@ -34,7 +34,7 @@ public class PlaceGridAdapter extends RecyclerView.f {
         }
 
         @Override
-        public void b(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             PlaceViewHolder placeViewHolder = (PlaceViewHolder) holder;
             // imageUrls fills in later from the database, so an index past its end throws here
@@ -61,7 +61,7 @@ public class PlaceGridAdapter extends RecyclerView.f {
         }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.grid_boobk_item, parent, false);
         return new PlaceViewHolder(itemView,clickListener);
@@ -73,7 +73,7 @@ public class PlaceGridAdapter extends RecyclerView.f {
      * Inner class, so clicks use the adapter's listener rather than the one passed to the
      * constructor.
      */
-    public class PlaceViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    public class PlaceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView name;
         public ImageView image;

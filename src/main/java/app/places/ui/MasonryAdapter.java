@@ -23,7 +23,7 @@ import java.util.List;
  * Binds each place name to a card and loads the image at the same index from imageUrls, so
  * imageUrls must hold at least as many entries as places.
  */
-public class MasonryAdapter  extends RecyclerView.f {
+public class MasonryAdapter  extends RecyclerView.Adapter {
 
     public List<PlacesItem> places;
     public List<String> imageUrls;
@@ -51,7 +51,7 @@ public class MasonryAdapter  extends RecyclerView.f {
      * Non-static inner class, so onClick reads the adapter's listener field rather than the
      * constructor argument.
      */
-    public class MasonryViewHolder extends RecyclerView.c0
+    public class MasonryViewHolder extends RecyclerView.ViewHolder
    implements View.OnClickListener
     {
         public TextView nameView;
@@ -74,14 +74,14 @@ public class MasonryAdapter  extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.testmasonaryview,viewGroup, false);
         MasonryViewHolder mvh = new MasonryViewHolder(v,listener);
         return mvh;
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MasonryViewHolder masonryViewHolder = (MasonryViewHolder)viewHolder;
         // Indexes places and imageUrls with the same position.
         masonryViewHolder.nameView.setText(places.get(i).place);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Gives every item equal side and bottom spacing, and top spacing only on the first one, so the
  * gaps between items are never doubled.
  */
-public class SpacingItemDecoration extends RecyclerView.m {
+public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int spacing) {
@@ -17,8 +17,8 @@ public class SpacingItemDecoration extends RecyclerView.m {
     }
 
     @Override
-    public void a(Rect outRect, View view,
-                               RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view,
+                               RecyclerView parent, RecyclerView.State state) {
         outRect.left = spacing;
         outRect.right = spacing;
         outRect.bottom = spacing;
