@@ -1,8 +1,8 @@
 package app.firebase;
 
-import a.n.p;
-
 import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.CategoryWrapper;
 import app.model.GridStateWrapper;
@@ -35,8 +35,8 @@ public class FirebaseRepository {
         placesRef = new d(database.c,l.f);
     }
 
-    public p<CategoryWrapper> getCategories() {
-        p<CategoryWrapper> liveData = new p<>();
+    public MutableLiveData<CategoryWrapper> getCategories() {
+        MutableLiveData<CategoryWrapper> liveData = new MutableLiveData<>();
 
         tourCategories.a(new k() {
             @Override
@@ -55,9 +55,9 @@ public class FirebaseRepository {
         return liveData;
     }
 
-    public p<PlaceQueryWrapper> queryPlaces(String category){
+    public MutableLiveData<PlaceQueryWrapper> queryPlaces(String category){
 
-        p<PlaceQueryWrapper> liveData = new p<>();
+        MutableLiveData<PlaceQueryWrapper> liveData = new MutableLiveData<>();
         // The category string is used as a child path under the root, so it must be a valid key
         // path.
         d query = placesRef.a(category);
@@ -78,8 +78,8 @@ public class FirebaseRepository {
 
     }
 
-    public p<GridStateWrapper> getGridStates() {
-        p<GridStateWrapper> liveData = new p<>();
+    public MutableLiveData<GridStateWrapper> getGridStates() {
+        MutableLiveData<GridStateWrapper> liveData = new MutableLiveData<>();
 
         gridState.a(new k() {
             @Override
@@ -96,8 +96,8 @@ public class FirebaseRepository {
         return liveData;
     }
 
-    public p<TopPlaceWrapper> getTopPlaces() {
-        p<TopPlaceWrapper> liveData = new p<>();
+    public MutableLiveData<TopPlaceWrapper> getTopPlaces() {
+        MutableLiveData<TopPlaceWrapper> liveData = new MutableLiveData<>();
         topPlaces.a(new k() {
             @Override
             public void a(a_2 snapshot) {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.firebase.FirebaseRepository;
 import app.model.GridStateWrapper;
@@ -12,14 +12,14 @@ import app.model.PlaceQueryWrapper;
 public class AppDataViewModel {
 
     public FirebaseRepository repository = new FirebaseRepository();
-    public p<GridStateWrapper> gridStates;
-    public p<PlaceQueryWrapper> result;
+    public MutableLiveData<GridStateWrapper> gridStates;
+    public MutableLiveData<PlaceQueryWrapper> result;
 
     public void fetchGridStates() {
         gridStates = repository.getGridStates();
     }
 
-    public p<GridStateWrapper> getGridStates() {
+    public MutableLiveData<GridStateWrapper> getGridStates() {
         return gridStates;
     }
 
@@ -27,7 +27,7 @@ public class AppDataViewModel {
         result = repository.queryPlaces(path);
     }
 
-    public p<PlaceQueryWrapper> getResult() {
+    public MutableLiveData<PlaceQueryWrapper> getResult() {
         return result;
     }
 }

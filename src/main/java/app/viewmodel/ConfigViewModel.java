@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import a.n.p;
+import androidx.lifecycle.MutableLiveData;
 
 import app.firebase.FirebaseRepository;
 import app.model.CategoryWrapper;
@@ -12,8 +12,8 @@ import app.model.TopPlaceWrapper;
 public class ConfigViewModel {
 
     public FirebaseRepository repository = new FirebaseRepository();
-    public p<CategoryWrapper> categories;
-    public p<TopPlaceWrapper> topPlaces;
+    public MutableLiveData<CategoryWrapper> categories;
+    public MutableLiveData<TopPlaceWrapper> topPlaces;
 
     public void fetchCategories() {
         categories = repository.getCategories();

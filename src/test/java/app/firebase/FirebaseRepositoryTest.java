@@ -3,8 +3,8 @@ package app.firebase;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import a.n.p;
 import android.os.Looper;
+import androidx.lifecycle.MutableLiveData;
 import app.model.GridStateWrapper;
 import app.model.PlaceQueryWrapper;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class FirebaseRepositoryTest {
     @Test
     public void deliversPlacesAndErrors() {
         FirebaseRepository r = new FirebaseRepository();
-        p<PlaceQueryWrapper> q = r.queryPlaces("rajasthan");
+        MutableLiveData<PlaceQueryWrapper> q = r.queryPlaces("rajasthan");
         shadowOf(Looper.getMainLooper()).idle();
         List<String> urls = new ArrayList<>();
         for (b.d.c.g.a_2 s : q.getValue().snapshot.a()) urls.add((String) s.c());
@@ -29,7 +29,7 @@ public class FirebaseRepositoryTest {
         String old = System.getProperty("database.file");
         System.setProperty("database.file", "target/missing.json");
         try {
-            p<GridStateWrapper> g = r.getGridStates();
+            MutableLiveData<GridStateWrapper> g = r.getGridStates();
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(g.getValue().getError());
         } finally {

@@ -1,23 +1,21 @@
-// Stand-in for AndroidX Lifecycle's MutableLiveData under its short name, written for this app:
-// b(T) posts a value from any thread; the main thread then sets it (only the latest of several
-// quick posts is delivered, as in the library).
-package a.n;
+// Stand-in for AndroidX Lifecycle's MutableLiveData, written for this app: b(T) posts a value from
+// any thread; the main thread then sets it (only the latest of several quick posts is delivered, as
+// in the library).
+package androidx.lifecycle;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
-
-public class p<T> extends LiveData<T> {
+public class MutableLiveData<T> extends LiveData<T> {
     private final Object mLock = new Object();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private Object mPending;
     private boolean mPosted;
 
-    public p() {
+    public MutableLiveData() {
     }
 
-    public p(T value) {
+    public MutableLiveData(T value) {
         super(value);
     }
 
