@@ -103,8 +103,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 attendedCount++;
                 if (attendedCount != 10)
                     return;
-                // At 10 attended, a pending ad goes through showAdOrFinish instead of opening the
-                // results here.
+                // At 10 attended, with ads enabled the quiz goes through showAdOrFinish instead of
+                // opening the results here.
                 if (adEnabled) {
                     showAdOrFinish(MainActivity.this);
                     return;
